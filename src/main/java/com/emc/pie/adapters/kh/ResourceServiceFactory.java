@@ -1,0 +1,7 @@
+package com.emc.pie.adapters.kh;
+
+/**
+ * Has no members.
+ */
+public class ResourceServiceFactory {
+}

@@ -1,0 +1,44 @@
+package com.emc.pie.adapters.kh.host;
+
+import com.emc.pie.polyglot.KeyEnum;
+import com.emc.pie.polyglot.KeyEnumBase;
+import com.emc.pie.polyglot.util.OutputLineMatcher;
+
+/**
+ * Each constant pairs a quoted JSON key with a type spec string; isReadOnly uses a Boolean spec
+ * and id a String spec.
+ */
+public enum hostluns_keys implements KeyEnum {
+
+
+    isReadOnly ("\"isReadOnly\"","@Boolean,Boolean")
+    ,id ("\"id\"","@String,String")
+
+    ;
+
+	private KeyEnumBase keyEnumBase;
+
+	/**
+	 * All four interface methods delegate to the KeyEnumBase built here.
+	 */
+	private hostluns_keys(String key, String values) {
+		keyEnumBase = new KeyEnumBase(key, values);
+	}
+
+    // interface impl
+	public String key() {
+		return keyEnumBase.key();
+	}
+
+	public String[] possibleValues() {
+		return keyEnumBase.possibleValues();
+	}
+
+	public OutputLineMatcher matcher() {
+		return keyEnumBase.matcher();
+	}
+
+	public boolean isMultiValue() {
+		return keyEnumBase.isMultiValue();
+	}
+}

@@ -1,0 +1,45 @@
+package com.emc.pie.adapters.kh.lun;
+
+import com.emc.pie.polyglot.KeyEnum;
+import com.emc.pie.polyglot.KeyEnumBase;
+import com.emc.pie.polyglot.util.OutputLineMatcher;
+
+/**
+ * Single numeric health field; values are read as Long.
+ */
+public enum Health_keys implements KeyEnum
+{
+    value("\"value\"","@Long,Long");;
+
+    
+    private KeyEnumBase keyEnumBase;
+    Health_keys(String key, String values)
+    { 
+        this.keyEnumBase = new KeyEnumBase(key,values);
+    }
+
+    @Override
+    public String key()
+    {
+        return keyEnumBase.key();
+    }
+
+    @Override
+    public String[] possibleValues()
+    {
+        return this.keyEnumBase.possibleValues();
+    }
+
+    @Override
+    public OutputLineMatcher matcher()
+    {
+        return this.keyEnumBase.matcher();
+    }
+    
+    @Override
+    public boolean isMultiValue() 
+    { 
+        return 
+            this.keyEnumBase.isMultiValue();
+    }
+}

@@ -1,0 +1,41 @@
+package com.emc.pie.adapters.kh.lun;
+
+import com.emc.pie.polyglot.KeyEnum;
+import com.emc.pie.polyglot.KeyEnumBase;
+import com.emc.pie.polyglot.util.OutputLineMatcher;
+
+/**
+ * Only id is declared, so it is the sole storage resource value kept.
+ */
+public enum StorageResource_keys implements KeyEnum 
+{
+    id("\"id\"","@String,String");
+    
+    private KeyEnumBase keyEnumBase;
+    
+    private StorageResource_keys(String key,String values)
+    {
+        keyEnumBase=new KeyEnumBase(key,values);
+    }
+
+    public String key()
+    {
+        return keyEnumBase.key();
+    }
+    
+    public String[] possibleValues()
+    {
+        return keyEnumBase.possibleValues();
+    }
+    
+    public OutputLineMatcher matcher()
+    {
+        return keyEnumBase.matcher();
+    }
+    
+    public boolean isMultiValue()
+    {
+        return keyEnumBase.isMultiValue();
+    }
+    
+}

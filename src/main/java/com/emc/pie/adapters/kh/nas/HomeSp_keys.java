@@ -1,0 +1,31 @@
+package com.emc.pie.adapters.kh.nas;
+
+import com.emc.pie.polyglot.KeyEnum;
+import com.emc.pie.polyglot.KeyEnumBase;
+import com.emc.pie.polyglot.util.OutputLineMatcher;
+
+/**
+ * The id key is quoted to match the JSON text and typed as String.
+ */
+public enum HomeSp_keys implements KeyEnum {
+	id ("\"id\"", "@String,String");
+
+
+	private KeyEnumBase keyEnumBase;
+	HomeSp_keys(String key, String  possibleValues){
+		keyEnumBase = new KeyEnumBase(key, possibleValues);
+	}
+	public String key(){
+		return keyEnumBase.key();
+	}
+	public String[] possibleValues(){
+		return keyEnumBase.possibleValues();
+	}
+	public OutputLineMatcher matcher() {
+		return keyEnumBase.matcher();
+	}
+
+	public boolean isMultiValue() {
+		return keyEnumBase.isMultiValue();
+	}
+}

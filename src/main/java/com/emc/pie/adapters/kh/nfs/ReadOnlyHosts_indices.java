@@ -1,0 +1,24 @@
+package com.emc.pie.adapters.kh.nfs;
+
+import com.emc.pie.polyglot.IndicesEnum;
+
+/**
+ * An enumeration of the indices for each json section
+ */
+public enum ReadOnlyHosts_indices implements IndicesEnum{
+	/**
+	 * The key keeps its JSON quotes so it matches the quoted name in the output.
+	 */
+	readOnlyHosts("\"readOnlyHosts\""),
+;
+	private String key;
+
+	private ReadOnlyHosts_indices(String key) {
+		this.key = key;
+	}
+
+	public String key() {
+		return key;
+	}
+	
+}

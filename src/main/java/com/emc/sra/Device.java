@@ -1,0 +1,79 @@
+package com.emc.sra;
+
+import com.vmware.srm.xml.request.Initiator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A storage device with optional initiators. Equality and ordering both rest on a hash of name and
+ * identity.
+ */
+public class Device extends StorageEntityImpl implements
+        Comparable<Device> {
+
+    private List<Initiator> initiators;
+
+    public Device(IStorageEntity.IBuilder builder) {
+        super(builder);
+    }
+
+    private void initList() {
+        if (initiators == null) {
+            initiators = new ArrayList<Initiator>();
+        }
+    }
+
+    public final void addInitiator(Initiator initiator) {
+        initList();
+        initiators.add(initiator);
+    }
+
+    public final void addInitiators(List<Initiator> initiators) {
+        initList();
+        this.initiators.addAll(initiators);
+    }
+
+    public final List<Initiator> getInitiators() {
+        initList();
+        return Collections.unmodifiableList(initiators);
+    }
+
+    public final void addSnapshot(Snapshot snapshot) {
+        getSnapshots().add(snapshot);
+    }
+
+    /**
+     * Multiplies factors rather than summing, e.g. name hash 3 and identity hash 2 give
+     * 1*(17+3)*(31+2) = 660.
+     */
+    @Override
+    public int hashCode() {
+        int hash = 1;
+        hash *= 17 + getName().hashCode();
+        hash *= 31 + getIdentity().hashCode();
+        return hash;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Device)) {
+            return false;
+        }
+        // Two devices with different names or identities are equal whenever their hashes collide,
+        // because equality goes through compareTo.
+        return compareTo((Device) obj) == 0;
+    }
+
+    /**
+     * Orders devices by their hash codes.
+     */
+    @Override
+    public int compareTo(Device anotherDevice) {
+        return Integer.compare(hashCode(), anotherDevice.hashCode());
+    }
+}

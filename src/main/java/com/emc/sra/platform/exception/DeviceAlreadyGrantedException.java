@@ -1,0 +1,34 @@
+package com.emc.sra.platform.exception;
+
+/**
+ * Signals that a device is already granted; the description is also the exception message.
+ */
+public class DeviceAlreadyGrantedException extends Exception implements
+	IPlatformException {
+
+    /** the exception description **/
+    private String m_description;
+    
+    /** the exception fix hint **/
+    private String m_fixHint;
+
+    
+    public DeviceAlreadyGrantedException(String description, String fixHint) {
+	super(description);
+	
+	m_description = description;
+	m_fixHint = fixHint;
+    }
+    
+
+    @Override
+    public String getDescription() {
+	return this.m_description;
+    }
+
+    
+    @Override
+    public String getFixHint() {
+	return this.m_fixHint;
+    }
+}

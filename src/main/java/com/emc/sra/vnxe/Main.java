@@ -1,0 +1,34 @@
+package com.emc.sra.vnxe;
+
+import com.emc.sra.ISraCommand;
+import com.emc.sra.SraController;
+import com.emc.sra.log.Log;
+import com.emc.sra.vnxe.util.LocaleHelper;
+import com.emc.util.exception_util.Trace;
+import com.emc.util.io.StreamToString;
+
+import java.io.IOException;
+
+import org.apache.log4j.Logger;
+
+public class Main {
+
+  private static Logger logger = Logger.getLogger(Main.class);
+
+  /**
+   * The request XML is read whole from standard input before any command is handled.
+   */
+  public static void main(String[] args) throws IOException {
+    Log.addConsoleAppender();
+    logger.info("Current locale: " + LocaleHelper.getCurrentSystemLocale());
+    logger.info(EnablerConstants.getNameAndVersionString());
+    try {
+      String xmlString = StreamToString.readInputXml(System.in);
+      ISraCommand enabler = new SraCommandHandler();
+      SraController sraController = new SraController(enabler);
+      sraController.processCommand(xmlString);
+    } catch (IOException ex) {
+      logger.error(Trace.getMessageAndTrace(ex));
+    }
+  }
+}

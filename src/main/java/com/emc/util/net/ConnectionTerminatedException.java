@@ -1,0 +1,8 @@
+package com.emc.util.net;
+
+public class ConnectionTerminatedException extends RuntimeException {
+    public ConnectionTerminatedException () {
+      super(new String("Not connected."));
+    }
+
+}

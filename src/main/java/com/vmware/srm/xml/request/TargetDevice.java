@@ -1,0 +1,26 @@
+package com.vmware.srm.xml.request;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Identifies a device by the key attribute alone.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TargetDevice")
+public class TargetDevice {
+
+    @XmlAttribute(required = true)
+    protected String key;
+    
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String value) {
+        this.key = value;
+    }
+
+}
