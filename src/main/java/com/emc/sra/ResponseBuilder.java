@@ -23,7 +23,7 @@ import com.emc.sra.response.ReplicatedDevicesBuilder;
 import com.emc.sra.response.SyncStatusBuilder;
 import com.emc.sra.response.TestFailoverBuilder;
 import com.emc.sra.response.TestFailoverStopBuilder;
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.emc.util.net.AddressNotReachableException;
 import com.emc.util.net.AuthenticationFailedException;
 import com.vmware.srm.xml.request.CheckFailoverParameters;
@@ -114,25 +114,25 @@ public class ResponseBuilder
                 commandWasProcessed = buildConnectionDependentResponse();
         }
         catch (UnableToLoadEnablerException ulee) {
-            logger.error(ulee.getMessage() + " " + Trace.getMessageAndTrace(ulee));
+            logger.error(ulee.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ulee));
             Error error = ErrorBuilder.buildError(ErrorDefinitions.build().get("emcsra.connection.failure"));
             m_response.setError(error);
         }
         catch (AuthenticationFailedException afe) {
-            logger.error(afe.getMessage() + " " + Trace.getMessageAndTrace(afe));
+            logger.error(afe.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(afe));
             Error error = ErrorBuilder.buildError(ErrorDefinitions.build().get("emcsra.authentication_failed"));
             m_response.setError(error);
         }
         catch (AddressNotReachableException anre) {
-            logger.error(anre.getMessage() + " " + Trace.getMessageAndTrace(anre));
+            logger.error(anre.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(anre));
             Error error = ErrorBuilder.buildError(ErrorDefinitions.build().get("emcsra.connection.failure"));
             m_response.setError(error);
         } catch (ArrayDiscoveryException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
             Error error = ex.buildError();
             m_response.setError(error);
         } catch (DeviceDiscoveryException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
             Error error = ex.getError();
             m_response.setError(error);
         }
@@ -428,7 +428,7 @@ public class ResponseBuilder
 
         } catch (ArrayDiscoveryException ex) {
             m_response.setError(ex.buildError());
-            logger.error(ex.buildError().getDescription() + Trace.getMessageAndTrace(ex));
+            logger.error(ex.buildError().getDescription() + EmcExceptionUtils.getMessageAndTrace(ex));
         }
     }
     
@@ -489,7 +489,7 @@ public class ResponseBuilder
                     er.getAny().add(requiredLocaleElement);
                     m_response.setError(er);
                 } catch (ParserConfigurationException ex) {
-                    logger.error(Trace.getMessageAndTrace(ex));
+                    logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
                 }
             }
             else {
@@ -647,7 +647,7 @@ public class ResponseBuilder
             }
             catch (ArrayDiscoveryException ex) {
                 m_response.setError(ex.buildError());
-                logger.error(Trace.getMessageAndTrace(ex));
+                logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
                 return;
             }
 
@@ -748,7 +748,7 @@ public class ResponseBuilder
 
             } catch (ArrayDiscoveryException ex) {
                 m_response.setError(ex.buildError());
-                logger.error(Trace.getMessageAndTrace(ex));
+                logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
 
                 enabler.closeConnection();
                 return;
@@ -801,7 +801,7 @@ public class ResponseBuilder
                 enabler.getArray(parameters.getArrayId());
             } catch (ArrayDiscoveryException ex) {
                 this.m_response.setError(ex.buildError());
-                logger.error(Trace.getMessageAndTrace(ex));
+                logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
 
                 enabler.closeConnection();
                 return;
@@ -840,7 +840,7 @@ public class ResponseBuilder
             }
             catch(ArrayDiscoveryException ex){
                 m_response.setError(ex.buildError());
-                logger.error(Trace.getMessageAndTrace(ex));
+                logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
 
                 enabler.closeConnection();
                 return;
@@ -856,7 +856,7 @@ public class ResponseBuilder
             }
             catch(ArrayDiscoveryException ex){
                 m_response.setError(ex.buildError());
-                logger.error(Trace.getMessageAndTrace(ex));
+                logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
 
                 enabler.closeConnection();
                 return;

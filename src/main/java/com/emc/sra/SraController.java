@@ -8,8 +8,8 @@ import com.emc.sra.exception.UnableToLoadEnablerException;
 import com.emc.sra.log.Log;
 import com.emc.sra.log.LogConstants;
 import com.emc.sra.xml.profile.EnablerProfile;
-import com.emc.util.exception_util.Trace;
-import com.emc.util.io.StreamToString;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
+import com.emc.pie.commons.io.EmcIOUtils;
 import com.emc.util.xml.XmlHandler;
 import com.vmware.srm.xml.request.Command;
 import com.vmware.srm.xml.response.Response;
@@ -80,24 +80,24 @@ public class SraController {
             if (ex.getLinkedException() != null) {
                 logger.error(ex.getLinkedException().getMessage());
             }
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (SAXParseException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (SAXException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (JAXBException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (UnsupportedOperationException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getStackTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getStackTrace(ex));
         }
         catch (FileNotFoundException ex) {
-            logger.error("Unable to load property files.\n" + Trace.getMessageAndTrace(ex));
+            logger.error("Unable to load property files.\n" + EmcExceptionUtils.getMessageAndTrace(ex));
         }
         catch (IOException ioe) {
             logger.fatal("Could not read input XML from standard in", ioe);
         }
         catch (UnableToLoadEnablerException ex) {
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         }
     }
     
@@ -120,7 +120,7 @@ public class SraController {
                     logger.error("Found no enablers.");
                 }
                 logger.info("Reading stdin...");
-                String xmlString = StreamToString.readInputXml(System.in);
+                String xmlString = EmcIOUtils.readInputXml(System.in);
                 logger.info("Interpreting incoming SRM command...");
                 CommandInterpreter commandInterpreter = new CommandInterpreter(xmlString);
                 m_command = commandInterpreter.interpret();
@@ -139,7 +139,7 @@ public class SraController {
             }
                 
         } catch (UnableToLoadEnablerException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
             // m_response is only assigned at the end of the try, so if loading fails before that
             // it is still null here.
             m_response.setError(ErrorDefinitions.ENABLER_NOT_FOUND());
@@ -147,18 +147,18 @@ public class SraController {
             if (ex.getLinkedException() != null) {
                 logger.error(ex.getLinkedException().getMessage());
             }
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (SAXParseException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (SAXException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (JAXBException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getMessageAndTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (UnsupportedOperationException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getStackTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getStackTrace(ex));
         }
         catch (FileNotFoundException ex) {
-            logger.error("Unable to load property files.\n" + Trace.getMessageAndTrace(ex));
+            logger.error("Unable to load property files.\n" + EmcExceptionUtils.getMessageAndTrace(ex));
         }
         catch (IOException ioe) {
             logger.fatal("Could not read input XML from standard in", ioe);
@@ -228,15 +228,15 @@ public class SraController {
                     XmlHandler.writeXmlToString(m_response, SrmSchemaProperties.RESPONSE_SCHEMA_URL, "com.vmware.srm.xml.response")); 
             XmlHandler.writeXmlToFile(m_command.getOutputFile(), m_response, SrmSchemaProperties.RESPONSE_SCHEMA_URL, "com.vmware.srm.xml.response");
         } catch (IOException ioe) {
-            logger.error(ioe.getMessage() + " " + Trace.getStackTrace(ioe));
+            logger.error(ioe.getMessage() + " " + EmcExceptionUtils.getStackTrace(ioe));
         } catch (SAXParseException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getStackTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getStackTrace(ex));
         } catch (JAXBException jxbe) {
-            logger.error(jxbe.getMessage() + " " + Trace.getStackTrace(jxbe));
+            logger.error(jxbe.getMessage() + " " + EmcExceptionUtils.getStackTrace(jxbe));
         } catch (SAXException sxe) {
-            logger.error(sxe.getMessage() + " " + Trace.getStackTrace(sxe));
+            logger.error(sxe.getMessage() + " " + EmcExceptionUtils.getStackTrace(sxe));
         } catch (UnsupportedOperationException ex) {
-            logger.error(ex.getMessage() + " " + Trace.getStackTrace(ex));
+            logger.error(ex.getMessage() + " " + EmcExceptionUtils.getStackTrace(ex));
         }
     }
 }

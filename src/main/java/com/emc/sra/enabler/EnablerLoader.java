@@ -4,7 +4,7 @@ import com.emc.sra.ISraCommand;
 import com.emc.sra.exception.UnableToLoadEnablerException;
 import com.emc.sra.xml.profile.EnablerProfile;
 import com.emc.util.ClasspathUtility;
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.emc.util.xml.XmlHandler;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public class EnablerLoader {
             // "Enablers/" relative to the working directory.
             pathname = emcSraPath.getCanonicalPath();
         } catch (IOException ex) {
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         }
 
         // Ensures exactly one separator before the enabler directory name, e.g. "/opt/sra" becomes
@@ -78,7 +78,7 @@ public class EnablerLoader {
         try {
             logger.info("Enablers Path: " + enablerDirectory.getCanonicalPath());
         } catch (IOException ex) {
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         }
 
         // Store the enabler IDs and their corresponding Enabler objects in this
@@ -109,16 +109,16 @@ public class EnablerLoader {
                     // earlier entry.
                     enablerHash.put(id, enabler);
                 } catch (InstantiationException ex) {
-                    logger.error("discoverEnablers(): " + Trace.getMessageAndTrace(ex));
+                    logger.error("discoverEnablers(): " + EmcExceptionUtils.getMessageAndTrace(ex));
                     // The first enabler that cannot be instantiated stops discovery; enablers
                     // already loaded are discarded with the map.
-                    throw new UnableToLoadEnablerException(Trace.getMessageAndTrace(ex), ex.getCause());
+                    throw new UnableToLoadEnablerException(EmcExceptionUtils.getMessageAndTrace(ex), ex.getCause());
                 } catch (IllegalAccessException ex) {
-                    logger.error("discoverEnablers(): " + Trace.getMessageAndTrace(ex));
-                    throw new UnableToLoadEnablerException(Trace.getMessageAndTrace(ex), ex.getCause());
+                    logger.error("discoverEnablers(): " + EmcExceptionUtils.getMessageAndTrace(ex));
+                    throw new UnableToLoadEnablerException(EmcExceptionUtils.getMessageAndTrace(ex), ex.getCause());
                 } catch (ClassNotFoundException ex) {
-                    logger.error("discoverEnablers(): " + Trace.getMessageAndTrace(ex));
-                    throw new UnableToLoadEnablerException(Trace.getMessageAndTrace(ex), ex.getCause());
+                    logger.error("discoverEnablers(): " + EmcExceptionUtils.getMessageAndTrace(ex));
+                    throw new UnableToLoadEnablerException(EmcExceptionUtils.getMessageAndTrace(ex), ex.getCause());
                 }
             }
         }
@@ -143,7 +143,7 @@ public class EnablerLoader {
             return parseProfile(urlString);
 
         } catch (IOException ex) {
-            throw new UnableToLoadEnablerException("Unable to load enabler from jar file. " + Trace.getMessageAndTrace(
+            throw new UnableToLoadEnablerException("Unable to load enabler from jar file. " + EmcExceptionUtils.getMessageAndTrace(
                     ex), ex.getCause());
         }
     }
@@ -156,11 +156,11 @@ public class EnablerLoader {
             return (EnablerProfile) XmlHandler.parseXmlFile(fileUrl, EnablerConstants.ENABLER_PROFILE_SCHEMA_URL,
                     EnablerConstants.ENABLER_PROFILE_CONTEXT);
         } catch (JAXBException ex) {
-            throw new UnableToLoadEnablerException(Trace.getMessageAndTrace(ex), ex.getCause());
+            throw new UnableToLoadEnablerException(EmcExceptionUtils.getMessageAndTrace(ex), ex.getCause());
         } catch (SAXException ex) {
-            throw new UnableToLoadEnablerException(Trace.getMessageAndTrace(ex), ex.getCause());
+            throw new UnableToLoadEnablerException(EmcExceptionUtils.getMessageAndTrace(ex), ex.getCause());
         } catch (MalformedURLException ex) {
-            throw new UnableToLoadEnablerException(Trace.getMessageAndTrace(ex), ex.getCause());
+            throw new UnableToLoadEnablerException(EmcExceptionUtils.getMessageAndTrace(ex), ex.getCause());
         }
     }
 

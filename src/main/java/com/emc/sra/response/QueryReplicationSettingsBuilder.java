@@ -4,7 +4,7 @@ import com.emc.sra.Device;
 import com.emc.sra.DeviceGroup;
 import com.emc.sra.enabler.Enabler;
 import com.emc.sra.exception.DeviceDiscoveryException;
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.vmware.srm.xml.request.ConsistencyGroup;
 import com.vmware.srm.xml.request.QueryReplicationSettingsParameters;
 import com.vmware.srm.xml.request.SourceDevice;
@@ -74,7 +74,7 @@ public class QueryReplicationSettingsBuilder {
                     // one.
                     replicationSettingsById.setId(consistencyGroup.getId());
                     replicationSettingsById.setError(ex.getError());
-                    logger.error(Trace.getMessageAndTrace(ex), ex);
+                    logger.error(EmcExceptionUtils.getMessageAndTrace(ex), ex);
                 }
                 groupSettings.getConsistencyGroup().add(
                         replicationSettingsById);

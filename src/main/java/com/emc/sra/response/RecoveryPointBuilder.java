@@ -3,7 +3,7 @@ package com.emc.sra.response;
 import com.emc.sra.DeviceSnapshot;
 import com.emc.sra.GroupSnapshot;
 import com.emc.sra.Snapshot;
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.vmware.srm.xml.response.RecoveryPoint;
 
 import java.util.Date;
@@ -56,7 +56,7 @@ public class RecoveryPointBuilder
 		{
 			// If no datatype factory is available the error is logged and the recovery point is
 			// still returned, without a time.
-			logger.error(Trace.getMessageAndTrace(dce));
+			logger.error(EmcExceptionUtils.getMessageAndTrace(dce));
 		}
 
 		RecoveryPoint recoveryPoint = new RecoveryPoint();
@@ -79,7 +79,7 @@ public class RecoveryPointBuilder
 		}
 		catch (DatatypeConfigurationException dce)
 		{
-			logger.error(Trace.getMessageAndTrace(dce));
+			logger.error(EmcExceptionUtils.getMessageAndTrace(dce));
 		}
 
 		RecoveryPoint recoveryPoint = new RecoveryPoint();
@@ -102,7 +102,7 @@ public class RecoveryPointBuilder
 		}
 		catch (DatatypeConfigurationException dce)
 		{
-			logger.error(Trace.getMessageAndTrace(dce));
+			logger.error(EmcExceptionUtils.getMessageAndTrace(dce));
 		}
 
 		RecoveryPoint recoveryPoint = new RecoveryPoint();

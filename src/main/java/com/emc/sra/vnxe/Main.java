@@ -4,8 +4,8 @@ import com.emc.sra.ISraCommand;
 import com.emc.sra.SraController;
 import com.emc.sra.log.Log;
 import com.emc.sra.vnxe.util.LocaleHelper;
-import com.emc.util.exception_util.Trace;
-import com.emc.util.io.StreamToString;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
+import com.emc.pie.commons.io.EmcIOUtils;
 
 import java.io.IOException;
 
@@ -23,12 +23,12 @@ public class Main {
     logger.info("Current locale: " + LocaleHelper.getCurrentSystemLocale());
     logger.info(EnablerConstants.getNameAndVersionString());
     try {
-      String xmlString = StreamToString.readInputXml(System.in);
+      String xmlString = EmcIOUtils.readInputXml(System.in);
       ISraCommand enabler = new SraCommandHandler();
       SraController sraController = new SraController(enabler);
       sraController.processCommand(xmlString);
     } catch (IOException ex) {
-      logger.error(Trace.getMessageAndTrace(ex));
+      logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
     }
   }
 }

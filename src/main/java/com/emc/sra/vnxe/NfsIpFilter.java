@@ -1,6 +1,6 @@
 package com.emc.sra.vnxe;
 
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.emc.util.net.InetAddressUtility;
 
 import java.io.BufferedReader;
@@ -55,7 +55,7 @@ public class NfsIpFilter {
                     found = true;
             }
             catch(UnknownHostException uhe) {
-                logger.warn(Trace.getMessageAndTrace(uhe));
+                logger.warn(EmcExceptionUtils.getMessageAndTrace(uhe));
             }
             
             if((m_type == Type.INCLUDE && found) || (m_type == Type.EXCLUDE && !found)) {
@@ -108,7 +108,7 @@ public class NfsIpFilter {
                     m_ipAddresses.add(ipAddressToken);
                 }
             } catch(UnknownHostException uhe) {
-                logger.warn(Trace.getMessageAndTrace(uhe));
+                logger.warn(EmcExceptionUtils.getMessageAndTrace(uhe));
             }
         }
     }
@@ -151,7 +151,7 @@ public class NfsIpFilter {
             } 
             
         } catch (Exception e) {
-            logger.error( e.toString() + " in " + Trace.getStackTrace(e) );
+            logger.error( e.toString() + " in " + EmcExceptionUtils.getStackTrace(e) );
             return false;
         }
     }

@@ -48,7 +48,7 @@ import com.emc.sra.platform.exception.SnapshotNotFoundException;
 import com.emc.sra.platform.exception.StartReplicationFailedException;
 import com.emc.sra.platform.exception.StorageDeviceGroupNotFoundException;
 import com.emc.sra.platform.exception.StorageDeviceNotFoundException;
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.emc.util.net.AddressNotReachableException;
 import com.emc.util.net.AuthenticationFailedException;
 import com.emc.vnxe.platform.ConsistencyGroup;
@@ -1260,7 +1260,7 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
         } catch (ArrayNotFoundException ex) {
             this.error = ErrorDefinitions.ARRAY_NOT_FOUND();
             logger.error(this.error);
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         }
         // Even if the array lookup fails, the empty port list still goes through the filter, so a
         // filter conflict can add a warning.
@@ -1302,10 +1302,10 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
             // Array or device failures set the error directly and skip the missing-prerequisite
             // warnings.
             this.error = ErrorDefinitions.ARRAY_NOT_FOUND();
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (StorageDeviceNotFoundException ex) {
             this.error = ErrorDefinitions.DEVICE_NOT_FOUND();
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         }
 
         if (null != missingPrereqs) {
@@ -1332,10 +1332,10 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
             missingPrereqs = array.checkFailoverPrerequisites(consistencyGroup.protocol());
         } catch (ArrayNotFoundException ex) {
             this.error = ErrorDefinitions.ARRAY_NOT_FOUND();
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         } catch (StorageDeviceGroupNotFoundException ex) {
             this.error = ErrorDefinitions.GROUP_NOT_FOUND();
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         }
 
         if (null != missingPrereqs) {
@@ -1682,7 +1682,7 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
             // is logged and the command goes on right away.
             Thread.sleep(Long.valueOf(milliseconds));
         } catch (InterruptedException e) {
-            logger.error(Trace.getMessageAndTrace(e));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(e));
         }
     }
 
@@ -2099,7 +2099,7 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
             logger.error(error);
         }
         if(null != ex){
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         }
     }
 
@@ -2123,7 +2123,7 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
             logger.warn(addedText);
         }
         if(null != ex){
-            logger.warn(Trace.getMessageAndTrace(ex));
+            logger.warn(EmcExceptionUtils.getMessageAndTrace(ex));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.emc.util.net;
 
-import com.emc.util.ByteArrayConversion;
+import com.emc.pie.commons.codec.BufferUtils;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -18,23 +18,23 @@ public class InetAddressUtility {
     double networkPartDouble = Math.pow(2, cidr) - 1;
     // shift as long so that a /32 prefix does not saturate the int conversion
     int addressInt = (int) ((long) networkPartDouble << (32 - cidr));
-    byte[] addressBytes = ByteArrayConversion.intToByteArray(addressInt);
+    byte[] addressBytes = BufferUtils.intToByteArray(addressInt);
     InetAddress address = InetAddress.getByAddress(addressBytes);
     return (Inet4Address) address;
   }
 
   public static boolean isAddressInRange(Inet4Address ipAddress, Inet4Address minAddress, Inet4Address maxAddress) {
-    int ipAddressInt = ByteArrayConversion.byteArrayToInt(ipAddress.getAddress());
-    int minAddressInt = ByteArrayConversion.byteArrayToInt(minAddress.getAddress());
-    int maxAddressInt = ByteArrayConversion.byteArrayToInt(maxAddress.getAddress());
+    int ipAddressInt = BufferUtils.byteArrayToInt(ipAddress.getAddress());
+    int minAddressInt = BufferUtils.byteArrayToInt(minAddress.getAddress());
+    int maxAddressInt = BufferUtils.byteArrayToInt(maxAddress.getAddress());
 
     return (minAddressInt <= ipAddressInt) && (ipAddressInt <= maxAddressInt);
   }
 
   public static boolean isAddressInSubnet(Inet4Address ipAddress, Inet4Address subnetMask, Inet4Address networkAddress) {
-    int ipAddressInt = ByteArrayConversion.byteArrayToInt(ipAddress.getAddress());
-    int subnetMaskInt = ByteArrayConversion.byteArrayToInt(subnetMask.getAddress());
-    int networkAddressInt = ByteArrayConversion.byteArrayToInt(networkAddress.getAddress());
+    int ipAddressInt = BufferUtils.byteArrayToInt(ipAddress.getAddress());
+    int subnetMaskInt = BufferUtils.byteArrayToInt(subnetMask.getAddress());
+    int networkAddressInt = BufferUtils.byteArrayToInt(networkAddress.getAddress());
 
     return (ipAddressInt & subnetMaskInt) == networkAddressInt;
 

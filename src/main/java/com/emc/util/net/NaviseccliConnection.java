@@ -1,6 +1,6 @@
 package com.emc.util.net;
 
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class NaviseccliConnection {
       return true;
     }
     catch(IOException ioex) {
-      logger.error(ioex.toString() + " in " + Trace.getStackTrace(ioex));
+      logger.error(ioex.toString() + " in " + EmcExceptionUtils.getStackTrace(ioex));
       throw ioex;
     }
     catch( ConnectionTerminatedException cex) {
@@ -93,7 +93,7 @@ public class NaviseccliConnection {
       }
     }
     catch (Exception e) {
-      logger.error(e.toString() + " in " + Trace.getStackTrace(e));
+      logger.error(e.toString() + " in " + EmcExceptionUtils.getStackTrace(e));
     }
     finally {
       logger.debug(String.format("%s Command result: %s", this.hostname, strReturn.toString().trim()));
@@ -127,7 +127,7 @@ public class NaviseccliConnection {
       output = new CommandOutput(strReturn.toString(), strReturnErr.toString());
     }
     catch(Exception e) {
-      logger.error(e.toString() + " in " + Trace.getStackTrace(e));
+      logger.error(e.toString() + " in " + EmcExceptionUtils.getStackTrace(e));
     }
 
     return output;

@@ -4,7 +4,7 @@ import ch.ethz.ssh2.Connection;
 import ch.ethz.ssh2.Session;
 import ch.ethz.ssh2.StreamGobbler;
 
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class SSHConnection {
         }
       }
       catch(IOException ioex) {
-        logger.error(ioex.toString() + " in " + Trace.getStackTrace(ioex));
+        logger.error(ioex.toString() + " in " + EmcExceptionUtils.getStackTrace(ioex));
         throw new AuthenticationFailedException(user, hostname);
       } 
   }
@@ -72,7 +72,7 @@ public class SSHConnection {
         session = null;
       }
       catch(Exception e) {
-        logger.error(e.toString() + " in " + Trace.getStackTrace(e));
+        logger.error(e.toString() + " in " + EmcExceptionUtils.getStackTrace(e));
       }
     }
     if (connection != null)
@@ -114,7 +114,7 @@ public class SSHConnection {
         } //end if pid is not null
       } //end for: processe
     } catch (Exception e) {
-      logger.error(e.toString() + " in " + Trace.getStackTrace(e));
+      logger.error(e.toString() + " in " + EmcExceptionUtils.getStackTrace(e));
     }
     finally {
       if (session != null) {
@@ -174,7 +174,7 @@ public class SSHConnection {
       throw ioex;
     }
     catch (Exception e) {
-      logger.error(e.toString() + " in " + Trace.getStackTrace(e));
+      logger.error(e.toString() + " in " + EmcExceptionUtils.getStackTrace(e));
     }
     finally {
       if (session != null) {
@@ -211,7 +211,7 @@ public class SSHConnection {
         Thread.sleep(milliseconds);
       }
     } catch (InterruptedException ex) {
-      logger.error(Trace.getMessageAndTrace(ex));
+      logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
     }
     return result;
   }
@@ -277,7 +277,7 @@ public class SSHConnection {
       return output;
     }
     catch (Exception e) {
-      logger.error(e.toString() + " in " + Trace.getStackTrace(e));
+      logger.error(e.toString() + " in " + EmcExceptionUtils.getStackTrace(e));
     }
     finally {
       if (session != null) {

@@ -1,6 +1,6 @@
 package com.emc.vnxe.platform.checkpoint;
 
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.emc.vnxe.platform.restapi.SnapRestapi;
 
 import java.text.ParseException;
@@ -75,7 +75,7 @@ public class Checkpoint {
             //parse the date using the above format
             creationTime = format.parse(timeString).getTime();
         } catch (ParseException ex) {
-            logger.error(Trace.getMessageAndTrace(ex));
+            logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
         }
         return creationTime;
     }

@@ -1,7 +1,7 @@
 package com.emc.vnxe.platform.cli;
 
 import com.emc.sra.platform.IArrayConnection;
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.emc.util.net.CommandOutput;
 
 import java.util.EnumMap;
@@ -82,7 +82,7 @@ public enum ProtRepSessionShowCommand implements IVnxeCommand {
 					Thread.sleep(60000);
 					output = CommandUtility.run(c, commandBase, commandEnding);
 				} catch (InterruptedException ex) {
-					logger.error(Trace.getMessageAndTrace(ex));
+					logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
 				}
 			}
 			
@@ -105,7 +105,7 @@ public enum ProtRepSessionShowCommand implements IVnxeCommand {
 				}
 			}
 		} catch (InterruptedException ex) {
-			logger.error(Trace.getMessageAndTrace(ex));
+			logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
 		}
 		return co;
 	}
@@ -127,7 +127,7 @@ public enum ProtRepSessionShowCommand implements IVnxeCommand {
 					}
 				}
 			}catch (InterruptedException ex){
-				logger.error(Trace.getMessageAndTrace(ex));
+				logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
 			}
 		}
 		return co;

@@ -2,7 +2,7 @@ package com.emc.vnxe.platform.replication;
 
 import com.emc.sra.platform.IArrayConnection;
 import com.emc.sra.platform.SyncState;
-import com.emc.util.exception_util.Trace;
+import com.emc.pie.commons.lang.EmcExceptionUtils;
 import com.emc.vnxe.platform.restapi.ReplicationSessionFailbackRestapi;
 import com.emc.vnxe.platform.restapi.ReplicationSessionFailoverRestapi;
 import com.emc.vnxe.platform.restapi.ReplicationSessionInstanceRestapi;
@@ -70,7 +70,7 @@ public class ReplicationSessionServiceImpl implements ReplicationSessionService 
                 Thread.sleep(60000);
                 outputCollection = ReplicationSessionInstanceRestapi.run(connection);
             } catch (InterruptedException ex) {
-                logger.error(Trace.getMessageAndTrace(ex));
+                logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
             }
         }
 
@@ -108,7 +108,7 @@ public class ReplicationSessionServiceImpl implements ReplicationSessionService 
                 Thread.sleep(60000);
                 output = ReplicationSessionInstanceRestapi.runId(connection, sessionId);
             } catch (InterruptedException ex) {
-                logger.error(Trace.getMessageAndTrace(ex));
+                logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
             }
         }
 
@@ -136,7 +136,7 @@ public class ReplicationSessionServiceImpl implements ReplicationSessionService 
                     Thread.sleep(60000);
                     output = ReplicationSessionInstanceRestapi.runId(connection, session.id());
                 } catch (InterruptedException ex) {
-                    logger.error(Trace.getMessageAndTrace(ex));
+                    logger.error(EmcExceptionUtils.getMessageAndTrace(ex));
                 }
             }
         }
