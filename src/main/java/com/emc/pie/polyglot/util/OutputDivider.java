@@ -44,10 +44,10 @@ public class OutputDivider {
 			return result; // no match, so return an empty list
 		}
 
-		// skip the text before the first record
-		int index = 0;
+		// skip the text before the first record; output that starts with a record has none
+		int index = pattern.matcher(output).lookingAt() ? 1 : 0;
 		for (String division : split) {
-			// The first piece is the text before the first record, and it is dropped.
+			// Text before the first record, if any, is the first piece, and it is dropped.
 			if (index > 0) {
 				result.add(division.trim());
 			}
