@@ -1,0 +1,15 @@
+package com.emc.pie.adapters.kh.host;
+
+/**
+ * A JSON array of values; only its member name is read.
+ */
+public class descriptions {
+
+    public static String indexedLine() {
+        String index = "";
+        for (descriptions_indices k : descriptions_indices.values()) {
+            index += k.key();
+        }
+        return index.trim();
+    }
+}

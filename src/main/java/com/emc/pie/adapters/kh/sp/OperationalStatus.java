@@ -1,0 +1,15 @@
+package com.emc.pie.adapters.kh.sp;
+
+/**
+ * A JSON array of values; only its member name is read.
+ */
+public class OperationalStatus {
+
+    public static String indexedLine() {
+        String index = "";
+        for (OperationalStatus_indices k : OperationalStatus_indices.values()) {
+            index += k.key();
+        }
+        return index.trim();
+    }
+}
