@@ -60,7 +60,7 @@ public enum HostInitiatorRestapi implements IVnxeRestapi {
         logger.debug("Parsing hostInitiator restapi instance...");
         // The HOST value is then overwritten with the parent host's id, read from the nested
         // object.
-        EnumMap<HostInitiatorRestapi, String> result = new RestapiUtility<HostInitiatorRestapi, HostInitiator>().parse(instance, HostInitiatorRestapi.class);
+        EnumMap<HostInitiatorRestapi, String> result = new RestapiUtility<HostInitiator>().parse(instance, HostInitiatorRestapi.class);
         
         //Add host ID info to result
         parenthost host=instance.getparenthost();

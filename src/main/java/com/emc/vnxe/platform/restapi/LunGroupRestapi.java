@@ -62,7 +62,7 @@ public enum LunGroupRestapi implements IVnxeRestapi {
     public static EnumMap<LunGroupRestapi, String> parse(LunGroup instance) {
 
         logger.debug("Parsing LunGroup restapi instance...");
-        EnumMap<LunGroupRestapi, String> result = new RestapiUtility<LunGroupRestapi, LunGroup>().parse(instance, LunGroupRestapi.class);
+        EnumMap<LunGroupRestapi, String> result = new RestapiUtility<LunGroup>().parse(instance, LunGroupRestapi.class);
 
         String lunAccessHosts = "";
         String snapAccessHosts = "";

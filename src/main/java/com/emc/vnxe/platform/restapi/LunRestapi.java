@@ -66,7 +66,7 @@ public enum LunRestapi implements IVnxeRestapi {
     public static EnumMap<LunRestapi, String> parse(Lun instance) {
 
         logger.debug("Parsing Lun restapi instance...");
-        EnumMap<LunRestapi, String> result = new RestapiUtility<LunRestapi, Lun>().parse(instance, LunRestapi.class);
+        EnumMap<LunRestapi, String> result = new RestapiUtility<Lun>().parse(instance, LunRestapi.class);
         // Assumes the LUN has a pool and a storage resource; a missing one throws here.
         Pool pool = instance.getPool();
         String poolId = pool.getid().value();

@@ -63,7 +63,7 @@ public enum RemoteSystemRestapi implements IVnxeRestapi {
     public static EnumMap<RemoteSystemRestapi, String> parse(RemoteSystem instance) {
 
         logger.debug("Parsing remoteSystem restapi instance...");
-        EnumMap<RemoteSystemRestapi, String> result = new RestapiUtility<RemoteSystemRestapi, RemoteSystem>().parse(instance, RemoteSystemRestapi.class);
+        EnumMap<RemoteSystemRestapi, String> result = new RestapiUtility<RemoteSystem>().parse(instance, RemoteSystemRestapi.class);
         return result;
     }
     

@@ -61,7 +61,7 @@ public enum SystemRestapi implements IVnxeRestapi
 	public static Map<String,String> parse(com.emc.pie.adapters.kh.system.System instance){
 		logger.debug("Parsing system restapi instance...");
 		Map<String, String> resultMap = new HashMap<String, String>();
-		RestapiUtility<SystemRestapi> util = new RestapiUtility<SystemRestapi>();
+		RestapiUtility<com.emc.pie.adapters.kh.system.System> util = new RestapiUtility<com.emc.pie.adapters.kh.system.System>();
 		EnumMap<SystemRestapi,String> result = util.parse(instance, SystemRestapi.class);
 		//reformat result
 		for(Map.Entry<SystemRestapi, String> e:result.entrySet()){

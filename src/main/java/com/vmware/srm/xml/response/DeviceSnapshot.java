@@ -1,0 +1,67 @@
+package com.vmware.srm.xml.response;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for DeviceSnapshot complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DeviceSnapshot", propOrder = {
+    "identity",
+    "recoveryPoint"
+})
+public class DeviceSnapshot {
+
+    @XmlAttribute(name = "id")
+    protected String id;
+    @XmlElement(name = "Identity")
+    protected Identity identity;
+    @XmlElement(name = "RecoveryPoint")
+    protected RecoveryPoint recoveryPoint;
+
+    /**
+     * Gets the value of the id property.
+     */
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * Sets the value of the id property.
+     */
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    /**
+     * Gets the value of the identity property.
+     */
+    public Identity getIdentity() {
+        return identity;
+    }
+
+    /**
+     * Sets the value of the identity property.
+     */
+    public void setIdentity(Identity value) {
+        this.identity = value;
+    }
+
+    /**
+     * Gets the value of the recoveryPoint property.
+     */
+    public RecoveryPoint getRecoveryPoint() {
+        return recoveryPoint;
+    }
+
+    /**
+     * Sets the value of the recoveryPoint property.
+     */
+    public void setRecoveryPoint(RecoveryPoint value) {
+        this.recoveryPoint = value;
+    }
+}

@@ -1,0 +1,136 @@
+package com.vmware.srm.xml.response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for GroupSnapshot complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GroupSnapshot", propOrder = {
+    "targetDevices",
+    "recoveryPoint"
+})
+public class GroupSnapshot {
+
+    @XmlAttribute(name = "id")
+    protected String id;
+    @XmlElement(name = "TargetDevices")
+    protected TargetDevices targetDevices;
+    @XmlElement(name = "RecoveryPoint")
+    protected RecoveryPoint recoveryPoint;
+
+    /**
+     * Gets the value of the id property.
+     */
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * Sets the value of the id property.
+     */
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    /**
+     * Gets the value of the targetDevices property.
+     */
+    public TargetDevices getTargetDevices() {
+        return targetDevices;
+    }
+
+    /**
+     * Sets the value of the targetDevices property.
+     */
+    public void setTargetDevices(TargetDevices value) {
+        this.targetDevices = value;
+    }
+
+    /**
+     * Gets the value of the recoveryPoint property.
+     */
+    public RecoveryPoint getRecoveryPoint() {
+        return recoveryPoint;
+    }
+
+    /**
+     * Sets the value of the recoveryPoint property.
+     */
+    public void setRecoveryPoint(RecoveryPoint value) {
+        this.recoveryPoint = value;
+    }
+
+    /**
+     * <p>Java class for anonymous complex type.
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {
+        "targetDevice"
+    })
+    public static class TargetDevices {
+
+        @XmlElement(name = "TargetDevice")
+        protected List<TargetDevice> targetDevice;
+
+        /**
+         * Gets the value of the targetDevice property: the live list, created on first use.
+         */
+        public List<TargetDevice> getTargetDevice() {
+            if (targetDevice == null) {
+                targetDevice = new ArrayList<TargetDevice>();
+            }
+            return this.targetDevice;
+        }
+
+        /**
+         * <p>Java class for anonymous complex type.
+         */
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {
+            "snapshot"
+        })
+        public static class TargetDevice {
+
+            @XmlAttribute(name = "key")
+            protected String key;
+            @XmlElement(name = "Snapshot")
+            protected Snapshot snapshot;
+
+            /**
+             * Gets the value of the key property.
+             */
+            public String getKey() {
+                return key;
+            }
+
+            /**
+             * Sets the value of the key property.
+             */
+            public void setKey(String value) {
+                this.key = value;
+            }
+
+            /**
+             * Gets the value of the snapshot property.
+             */
+            public Snapshot getSnapshot() {
+                return snapshot;
+            }
+
+            /**
+             * Sets the value of the snapshot property.
+             */
+            public void setSnapshot(Snapshot value) {
+                this.snapshot = value;
+            }
+        }
+    }
+}
