@@ -1,0 +1,75 @@
+package com.emc.sra.vnxe;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Runs each command as the host does: a new JVM of com.emc.sra.vnxe.Main with the command on
+ * standard input, then reads the response file.
+ */
+public class CommandsWithoutArrayTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private String run(String name, String parameters) throws Exception {
+        File out = tmp.newFile(name + ".xml");
+        String command = "<Command xmlns=\"http://www.vmware.com/srm/sra/v2\"><Name>" + name + "</Name>"
+                + "<OutputFile>" + out.getPath() + "</OutputFile><StatusFile>" + tmp.getRoot() + "/status.xml</StatusFile>"
+                + "<LogLevel>verbose</LogLevel><LogDirectory>" + tmp.getRoot() + "</LogDirectory>" + parameters + "</Command>";
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), Main.class.getName())
+                .redirectErrorStream(true).redirectOutput(tmp.newFile(name + ".log")).start();
+        try (OutputStream in = p.getOutputStream()) {
+            in.write(command.getBytes("UTF-8"));
+        }
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        return new String(Files.readAllBytes(out.toPath()), "UTF-8");
+    }
+
+    @Test
+    public void queryInfo() throws Exception {
+        String response = run("queryInfo", "");
+        assertTrue(response, response.contains("<AdapterInfo>") && response.contains("<Version>1.0</Version>"));
+    }
+
+    @Test
+    public void queryStrings() throws Exception {
+        String response = run("queryStrings", "<QueryStringsParameters><Locale>en</Locale></QueryStringsParameters>");
+        assertTrue(response, response.contains("<Locale>en</Locale>") && response.contains("id=\"emcsra.device_not_found.desc\""));
+    }
+
+    @Test
+    public void queryStringsForAnUnsupportedLocaleAnswersItsError() throws Exception {
+        String response = run("queryStrings", "<QueryStringsParameters><Locale>xx</Locale></QueryStringsParameters>");
+        assertTrue(response, response.contains("<Error>") && response.contains("<Code>1013</Code>"));
+    }
+
+    @Test
+    public void queryCapabilities() throws Exception {
+        String response = run("queryCapabilities", "");
+        assertTrue(response, response.contains("<ArrayModels>") && response.contains("<Protocols>")
+                && response.contains("<Name>discoverDevices</Name>"));
+    }
+
+    @Test
+    public void queryConnectionParameters() throws Exception {
+        String response = run("queryConnectionParameters", "");
+        assertTrue(response, response.contains("<Connection id=\"StorageArray\">") && response.contains("emcstorage.address.title"));
+    }
+
+    @Test
+    public void queryErrorDefinitions() throws Exception {
+        String response = run("queryErrorDefinitions", "");
+        assertTrue(response, response.contains("<ErrorDefinitions>") && response.contains("<Code>3004</Code>")
+                && response.contains("<WarningDefinitions>"));
+    }
+}
