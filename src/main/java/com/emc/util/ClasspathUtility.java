@@ -35,8 +35,12 @@ public class ClasspathUtility {
 	 * @throws Exception
 	 */
 	public static void addURL(URL url) throws Exception {
-		// The cast assumes the system class loader is a URLClassLoader; on runtimes where it is
-		// not, this throws ClassCastException.
+		// From Java 9 on the system class loader is no URLClassLoader and cannot be extended: the
+		// URL goes to a loader of its own, which becomes the thread's context class loader.
+		if (!(ClassLoader.getSystemClassLoader() instanceof URLClassLoader)) {
+			Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[] { url }, Thread.currentThread().getContextClassLoader()));
+			return;
+		}
 		URLClassLoader systemLoader = (URLClassLoader) ClassLoader.getSystemClassLoader();
 		Class loaderClass = URLClassLoader.class;
 		// addURL is protected, so it is invoked reflectively after setAccessible, which stronger

@@ -103,7 +103,7 @@ public class EnablerLoader {
                 loadEnabler(enablerFile.getAbsolutePath());
                 EnablerId id = new EnablerId(profile.getEnablerId());
                 try {
-                    ISraCommand sraCommand = (ISraCommand) Class.forName(profile.getEntryPoint()).newInstance();
+                    ISraCommand sraCommand = (ISraCommand) Class.forName(profile.getEntryPoint(), true, Thread.currentThread().getContextClassLoader()).newInstance();
                     Enabler enabler = new Enabler(id, sraCommand, profile);
                     // Keyed by the profile's enabler id; a later jar with the same id replaces the
                     // earlier entry.

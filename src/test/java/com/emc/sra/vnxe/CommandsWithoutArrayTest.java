@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -21,13 +23,17 @@ public class CommandsWithoutArrayTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private String run(String name, String parameters) throws Exception {
+        return run(Main.class.getName(), name, parameters);
+    }
+
+    private String run(String mainClass, String name, String parameters) throws Exception {
         File out = tmp.newFile(name + ".xml");
         String command = "<Command xmlns=\"http://www.vmware.com/srm/sra/v2\"><Name>" + name + "</Name>"
                 + "<OutputFile>" + out.getPath() + "</OutputFile><StatusFile>" + tmp.getRoot() + "/status.xml</StatusFile>"
                 + "<LogLevel>verbose</LogLevel><LogDirectory>" + tmp.getRoot() + "</LogDirectory>" + parameters + "</Command>";
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), Main.class.getName())
-                .redirectErrorStream(true).redirectOutput(tmp.newFile(name + ".log")).start();
+                System.getProperty("java.class.path"), mainClass)
+                .directory(tmp.getRoot()).redirectErrorStream(true).redirectOutput(tmp.newFile(name + ".log")).start();
         try (OutputStream in = p.getOutputStream()) {
             in.write(command.getBytes("UTF-8"));
         }
@@ -71,5 +77,16 @@ public class CommandsWithoutArrayTest {
         String response = run("queryErrorDefinitions", "");
         assertTrue(response, response.contains("<ErrorDefinitions>") && response.contains("<Code>3004</Code>")
                 && response.contains("<WarningDefinitions>"));
+    }
+
+    @Test
+    public void frameworkStartLoadsTheEnablerFromItsJar() throws Exception {
+        tmp.newFolder("Enablers");
+        try (JarOutputStream jar = new JarOutputStream(Files.newOutputStream(new File(tmp.getRoot(), "Enablers/vnxe.jar").toPath()))) {
+            jar.putNextEntry(new JarEntry("profile.xml"));
+            jar.write(Files.readAllBytes(new File("src/main/resources/profile.xml").toPath()));
+        }
+        String response = run(com.emc.sra.Main.class.getName(), "queryInfo", "");
+        assertTrue(response, response.contains("<AdapterInfo>") && response.contains("<Uuid>vnxe-sra</Uuid>"));
     }
 }
