@@ -3,42 +3,21 @@ package com.emc.sra.vnxe;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/**
- * Runs each command as the host does: a new JVM of com.emc.sra.vnxe.Main with the command on
- * standard input, then reads the response file.
- */
 public class CommandsWithoutArrayTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private String run(String name, String parameters) throws Exception {
-        return run(Main.class.getName(), name, parameters);
-    }
-
-    private String run(String mainClass, String name, String parameters) throws Exception {
-        File out = tmp.newFile(name + ".xml");
-        String command = "<Command xmlns=\"http://www.vmware.com/srm/sra/v2\"><Name>" + name + "</Name>"
-                + "<OutputFile>" + out.getPath() + "</OutputFile><StatusFile>" + tmp.getRoot() + "/status.xml</StatusFile>"
-                + "<LogLevel>verbose</LogLevel><LogDirectory>" + tmp.getRoot() + "</LogDirectory>" + parameters + "</Command>";
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), mainClass)
-                .directory(tmp.getRoot()).redirectErrorStream(true).redirectOutput(tmp.newFile(name + ".log")).start();
-        try (OutputStream in = p.getOutputStream()) {
-            in.write(command.getBytes("UTF-8"));
-        }
-        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-        return new String(Files.readAllBytes(out.toPath()), "UTF-8");
+        return Host.run(tmp.getRoot(), name, null, parameters);
     }
 
     @Test
@@ -86,7 +65,7 @@ public class CommandsWithoutArrayTest {
             jar.putNextEntry(new JarEntry("profile.xml"));
             jar.write(Files.readAllBytes(new File("src/main/resources/profile.xml").toPath()));
         }
-        String response = run(com.emc.sra.Main.class.getName(), "queryInfo", "");
+        String response = Host.run(tmp.getRoot(), com.emc.sra.Main.class.getName(), "queryInfo", null, "");
         assertTrue(response, response.contains("<AdapterInfo>") && response.contains("<Uuid>vnxe-sra</Uuid>"));
     }
 }
