@@ -331,7 +331,8 @@ public class ArrayStandIn {
         switch (action) {
             case "sync":
                 for (ObjectNode s : sessions) {
-                    s.put("syncState", 2);
+                    // idle (2) for an asynchronous session, in sync (102) for a synchronous one
+                    s.put("syncState", active == 33805 ? 102 : 2);
                     s.put("syncProgress", 100);
                     s.put("currentTransferEstRemainTime", 0);
                 }
