@@ -393,20 +393,20 @@ public class ArrayStandIn {
         }
     }
 
-    /** A snapshot of a LUN, or of a group: a parent snap and one member snap per LUN. */
+    /** A snapshot of a LUN, or of a group: a parent snap and one member snap of each LUN's own. */
     String createSnap(Array array, JsonNode body) {
         String resource = body.path("storageResource").path("id").asText();
         ObjectNode snap = newSnap(array, body.path("name").asText(), resource);
         if (array.find("storageResource", resource) != null) {
             for (JsonNode lun : array.all("lun")) {
                 if (resource.equals(lun.path("storageResource").path("id").asText())) {
-                    ObjectNode member = newSnap(array, body.path("name").asText() + "_" + lun.path("name").asText(), resource);
-                    member.putObject("snapGroup").put("id", snap.get("id").asText());
-                    member.putObject("lun").put("id", lun.path("id").asText());
+                    ObjectNode member = newSnap(array, body.path("name").asText() + "_" + lun.path("name").asText(), lun.path("id").asText());
+                    ((ObjectNode) member.get("snapGroup")).put("id", snap.get("id").asText());
+                    ((ObjectNode) member.get("lun")).put("id", lun.path("id").asText());
                 }
             }
         } else {
-            snap.putObject("lun").put("id", resource);
+            ((ObjectNode) snap.get("lun")).put("id", resource);
         }
         return snap.get("id").asText();
     }
@@ -418,6 +418,8 @@ public class ArrayStandIn {
         snap.put("creationTime", timestamp());
         snap.put("attachedWWN", "");
         snap.putObject("storageResource").put("id", resource);
+        snap.putObject("snapGroup").put("id", "");
+        snap.putObject("lun").put("id", "");
         return snap;
     }
 

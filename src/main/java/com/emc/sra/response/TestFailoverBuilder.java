@@ -217,6 +217,9 @@ public class TestFailoverBuilder {
             CommandResult result = startFailoverResult.result();
             if (result.hasError()) {
                 responseGroup.setError(result.error());
+            } else if (startFailoverResult.snapshot() == null) {
+                // The enabler found the group's test snapshot already there: the test failover runs.
+                responseGroup.setError(ErrorBuilder.buildError(ErrorDefinitions.build().get("emcsra.test_failover.already_in_progress")));
             } else {
                 Snapshot snapshot = startFailoverResult.snapshot();
                 RecoveryPoint recoveryPoint = RecoveryPointBuilder.build(snapshot);

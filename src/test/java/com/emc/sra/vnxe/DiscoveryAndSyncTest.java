@@ -102,4 +102,11 @@ public class DiscoveryAndSyncTest {
                 parameters("SyncOnceParameters", SERIAL_A, SERIAL_B, "<SourceDevices><SourceDevice id=\"sv_99\"/></SourceDevices>"));
         assertTrue(a, a.contains("<SourceDevice id=\"sv_99\">") && a.contains("<Code>1009</Code>"));
     }
+
+    @Test
+    public void checkTestFailoverStartReportsTheMissingSnapshotLicence() throws Exception {
+        String b = Host.run(dir(), "checkTestFailoverStart", ARRAY_B, "<CheckTestFailoverStartParameters><ArrayId>" + SERIAL_B
+                + "</ArrayId><TargetDevices><TargetDevice key=\"sv_11\"/></TargetDevices></CheckTestFailoverStartParameters>");
+        assertTrue(b, b.contains("<TargetDevice key=\"sv_11\">") && b.contains("<Error>") && !b.contains("<Success/>"));
+    }
 }

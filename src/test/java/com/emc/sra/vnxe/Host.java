@@ -4,10 +4,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Does what the host does: runs one command per new JVM, the command on standard input, and reads
@@ -25,8 +33,20 @@ class Host {
 
     /** Starts the stand-in on its shipped data and waits until both arrays listen. */
     static void startStandIn() throws Exception {
+        startStandIn(new File("stubs/arrays.json"));
+    }
+
+    /** Starts the stand-in on the shipped data with every licence made valid. */
+    static void startStandInLicensed(File dir) throws Exception {
+        File data = new File(dir, "licensed.json");
+        String shipped = new String(Files.readAllBytes(new File("stubs/arrays.json").toPath()), "UTF-8");
+        Files.write(data.toPath(), shipped.replace("\"isValid\": false", "\"isValid\": true").getBytes("UTF-8"));
+        startStandIn(data);
+    }
+
+    static void startStandIn(File data) throws Exception {
         standIn = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
-                "stubs/ArrayStandIn.java", "stubs/arrays.json", STANDIN_DIR.getPath()).redirectErrorStream(true).start();
+                "stubs/ArrayStandIn.java", data.getPath(), STANDIN_DIR.getPath()).redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(standIn.getInputStream(), "UTF-8"));
         String line;
         while ((line = out.readLine()) != null && !line.startsWith("array B on")) {
@@ -69,6 +89,23 @@ class Host {
         }
         assertTrue(p.waitFor(120, TimeUnit.SECONDS));
         return new String(Files.readAllBytes(out.toPath()), "UTF-8");
+    }
+
+    /** What the array at address answers to a GET of path. */
+    static String get(String address, String path) throws Exception {
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(STANDIN_DIR, "truststore.p12"))) {
+            trust.load(in, "changeit".toCharArray());
+        }
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trust);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(null, tmf.getTrustManagers(), null);
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + address + path).openConnection();
+        c.setSSLSocketFactory(ssl.getSocketFactory());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
     }
 
     static String run(File dir, String name, String address, String parameters) throws Exception {
