@@ -238,6 +238,9 @@ public class ArrayStandIn {
     }
 
     static void answer(HttpExchange exchange, int status, JsonNode body) throws Exception {
+        // One request per connection: the client leaves some bodies unread (the login's), so a
+        // kept-alive connection would carry them into its next request.
+        exchange.getResponseHeaders().add("Connection", "close");
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
         } else {
