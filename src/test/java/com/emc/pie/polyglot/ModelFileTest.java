@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import com.emc.pie.polyglot.codegen.CodeGenerator;
 import com.emc.pie.polyglot.codegen.JsonCodeGeneratorStrategy;
+import com.emc.pie.polyglot.codegen.NaviseccliCodeGeneratorStrategy;
 import com.emc.pie.polyglot.parser.JsonAof;
 import com.emc.pie.polyglot.parser.Naviseccli;
 import com.emc.pie.polyglot.util.InputLine;
 import com.emc.pie.polyglot.util.OutputDivider;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -47,13 +51,48 @@ public class ModelFileTest {
 
         File out = tmp.newFolder("out");
         new CodeGenerator().generate(new JsonCodeGeneratorStrategy(), model, out.getPath(), "demo", "LunInstances");
-        List<String> args = new ArrayList<String>(Arrays.asList("-d", tmp.newFolder("classes").getPath(),
+        assertTrue(new File(out, "demo/Lun.java").exists());
+        compile(out);
+    }
+
+    private File compile(File sources) throws Exception {
+        File classes = tmp.newFolder();
+        List<String> args = new ArrayList<String>(Arrays.asList("-d", classes.getPath(),
                 "-cp", System.getProperty("java.class.path")));
-        try (Stream<java.nio.file.Path> files = Files.walk(out.toPath())) {
+        try (Stream<java.nio.file.Path> files = Files.walk(sources.toPath())) {
             args.addAll(files.filter(p -> p.toString().endsWith(".java")).map(Object::toString).collect(Collectors.toList()));
         }
-        assertTrue(new File(out, "demo/Lun.java").exists());
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+        return classes;
+    }
+
+    @Test
+    public void cliModelGeneratesClassesThatParseTheOutput() throws Exception {
+        String file = write("disks.txt", "@Indices {\nDisk ID: @Index\n}\nDisk ID: @Index alias->Disk\n{\n"
+                + "Name: @String\nCapacity: @Long\nState: @{OK:0,FAULT:1}->DiskState\n}\n");
+        File out = tmp.newFolder("cli");
+        new CodeGenerator().generate(new NaviseccliCodeGeneratorStrategy(), new Naviseccli().buildModel(file),
+                out.getPath(), "cli", "Disks");
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {compile(out).toURI().toURL()})) {
+            Class<?> disks = loader.loadClass("cli.Disks");
+            Object parsed = disks.getMethod("parse", String.class).invoke(disks.getConstructor().newInstance(),
+                    "Disk ID: 1\nName: alpha\nCapacity: 100\nState: 0\n\nDisk ID: 2\nName: beta\nCapacity: 200\nState: 1\n");
+            List<String> records = new ArrayList<String>();
+            for (Object disk : (List<?>) disks.getMethod("getDiskCollection").invoke(parsed)) {
+                records.add(value(disk, "getIndexDiskID") + " " + value(call(disk, "getName"), "value") + " "
+                        + value(call(disk, "getCapacity"), "value") + " " + value(disk, "getState"));
+            }
+            Collections.sort(records);
+            assertEquals(Arrays.asList("1 alpha 100 OK", "2 beta 200 FAULT"), records);
+        }
+    }
+
+    private static Object call(Object target, String method) throws Exception {
+        return target.getClass().getMethod(method).invoke(target);
+    }
+
+    private static String value(Object target, String method) throws Exception {
+        return String.valueOf(call(target, method));
     }
 
     @Test

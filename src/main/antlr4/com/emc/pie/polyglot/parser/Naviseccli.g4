@@ -13,9 +13,10 @@ children : '{' NEWLINE line* '}' ;
 
 indices : '@Indices' '{' NEWLINE (keyValuePair NEWLINE)+ '}' ;
 
-keyValuePair : keyContent ':' valueContent ;
+keyValuePair : keyContent valueContent ;
 
-keyContent : keywords ;
+// the key keeps its colon: the generated classes split each output line on it
+keyContent : keywords ':' ;
 
 keywords : WORD+ ;
 
