@@ -31,10 +31,9 @@ public class RestConnectionImpl implements RestConnection {
 
     public static final String DEFAULT_PORT = "443";
     /**
-     * Static, so every instance shares one token and the most recent login of any instance
-     * overwrites it for all of them.
+     * Per instance, so each connection keeps the token from its own most recent login.
      */
-    private static String EMC_CSRF_TOKEN = "";
+    private String EMC_CSRF_TOKEN = "";
     /**
      * Captures everything between "entries":[ and the last "]}" in a page; the greedy group
      * depends on that closing pair ending the body.
@@ -208,8 +207,8 @@ public class RestConnectionImpl implements RestConnection {
                     return "";
                 } else {
                     String responseString = response.getEntity(String.class);
-                    // Any 4xx or 5xx becomes a ClientRequestException, so error statuses are
-                    // retried as well, up to the retry limit.
+                    // Any 4xx or 5xx becomes a ClientRequestException; only 5xx statuses are
+                    // retried, up to the retry limit.
                     if (response.getStatus() >= 400) {
                         log.error(String.format("Response contains errors: %s", responseString));
                         throw new ClientRequestException(new ErrorResponseInstances().parse(responseString).getErrorResponse());
@@ -222,7 +221,7 @@ public class RestConnectionImpl implements RestConnection {
                 log.error("sending request failed", e);
                 // After the last attempt the caught exception is rethrown instead of sleeping
                 // again.
-                if (cnt < (RETRIES - 1)) {
+                if (cnt < (RETRIES - 1) && !(e instanceof ClientRequestException && response.getStatus() < 500)) {
                     log.info("Waiting for 10 seconds... count: " + (cnt + 1));
                     try {
                         Thread.sleep(DELAY);
@@ -286,16 +285,17 @@ public class RestConnectionImpl implements RestConnection {
     }
 
     /**
-     * Replaces all stored cookies and the shared token with those from a fresh login GET, and
+     * Replaces all stored cookies and the token with those from a fresh login GET, and
      * returns its HTTP status.
      */
     private int doLogin() throws UniformInterfaceException, ClientHandlerException {
         cookies.clear();
         log.debug("Authenticaticating...");
         ClientResponse response;
-        // Always puts the port in the URI, so a null port yields "host:null" here, unlike the
-        // other methods.
-        final String cookieUri = String.format("https://%s:%s%s", hostName, port, "/api/types/loginSessionInfo/instances");
+        // Puts the port in the URI only when one is set, like the other methods.
+        final String cookieUri = port != null
+                ? String.format("https://%s:%s%s", hostName, port, "/api/types/loginSessionInfo/instances")
+                : String.format("https://%s%s", hostName, "/api/types/loginSessionInfo/instances");
 
         Client c = ClientHelper.createClient(userName, password);
 
@@ -326,15 +326,15 @@ public class RestConnectionImpl implements RestConnection {
         return response.getStatus();
     }
 
-    private static void setToken(String value) {
+    private void setToken(String value) {
         EMC_CSRF_TOKEN = value;
     }
 
-    private static String getToken() {
+    private String getToken() {
         return EMC_CSRF_TOKEN;
     }
 
-    private static void applyToken(Builder requestBuilder) {
+    private void applyToken(Builder requestBuilder) {
         if (!getToken().isEmpty()) {
             requestBuilder.header("EMC-CSRF-TOKEN", EMC_CSRF_TOKEN);
         }
