@@ -128,6 +128,11 @@ public class Disk implements Serializable, JsonParseObserver {
 		return this.health;
 	}
 
+	public OperationalStatusType getoperationalStatusType() {
+		String v = keysToValues.get(Disk_keys.operationalStatusType);
+		return OperationalStatusType.fromString(v);
+	}
+
 	/**
 	 * Returns the live list, not a copy. Order follows the array in the input.
 	 */

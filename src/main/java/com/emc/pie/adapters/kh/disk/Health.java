@@ -83,11 +83,6 @@ public class Health implements Serializable, JsonParseObserver {
 		return this.HealthDescriptions_collection;
 	}
 
-	public OperationalStatusType getoperationalStatusType() {
-		String v = keysToValues.get(Disk_keys.operationalStatusType);
-		return OperationalStatusType.fromString(v);
-	}
-
 	/**
 	 * The string arrays are not part of this text, so equality ignores them.
 	 */
