@@ -11,10 +11,9 @@ import com.emc.pie.polyglot.util.OutputLineMatcher;
 public enum NfsV3MetricValue_keys implements KeyEnum {
 
 	/**
-	 * The timestamp key text includes a colon inside the quotes, so it only matches an incoming
-	 * key written exactly that way.
+	 * The timestamp key text is the plain quoted name, like the other keys.
 	 */
-	path("\"path\"", "@String,String"), timestamp("\"timestamp:\"", "@String,String"), interval("\"interval\"",
+	path("\"path\"", "@String,String"), timestamp("\"timestamp\"", "@String,String"), interval("\"interval\"",
 			"@Long,Long");
 
 	private KeyEnumBase keyEnumBase = null;
