@@ -11,10 +11,10 @@ import com.emc.pie.polyglot.util.OutputLineMatcher;
 public enum Smb1MetricValue_keys implements KeyEnum {
 	path("\"path\"", "@String,String"),
 	/**
-	 * The key text is matched as written, colon included; changing it changes which input field
+	 * The key text is matched as written; changing it changes which input field
 	 * fills timestamp.
 	 */
-	timestamp("\"timestamp:\"", "@String,String"),
+	timestamp("\"timestamp\"", "@String,String"),
 	interval("\"interval\"", "@Long,Long");
 
 	private KeyEnumBase keyEnumBase;
