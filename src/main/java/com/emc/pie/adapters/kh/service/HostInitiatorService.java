@@ -20,12 +20,12 @@ public class HostInitiatorService implements
      * Limits the returned attributes to these fields; any field read from the parsed item must be
      * listed here.
      */
-    private static String FIELDS = "?fields=parentHost,initiatorId,isIgnored";
+    private static String FIELDS = "?fields=id,parentHost,initiatorId,isIgnored";
 
     @Override
     public HostInitiator readSingle(RestConnection connection, String id) {
         // Example: id "abc" gives
-        // "/api/instances/hostInitiator/abc?fields=parentHost,initiatorId,isIgnored".
+        // "/api/instances/hostInitiator/abc?fields=id,parentHost,initiatorId,isIgnored".
         String request = String.format("/api/instances/hostInitiator/%s%s", id, FIELDS);
         String response = null;
         try {
