@@ -77,9 +77,9 @@ public class JobService implements
      * states: FAILED, ROLLINGBACK, COMPLETED_WITH_PROBLEMS and COMPLETED
      */
     public boolean checkForComplete(RestConnection connection, String id){
-        // Starts true, so if all tries run out while the job is still running the method still
-        // returns true.
-        boolean successCompleted = true;
+        // Starts false, so if all tries run out while the job is still running the method
+        // returns false.
+        boolean successCompleted = false;
         int count = RETRY_COUNT;
         do {
             try {
@@ -99,6 +99,7 @@ public class JobService implements
             }
             // COMPLETED ends polling with true; any other state uses up one try.
             if (isJobCompleteSuccess(jobState)) {
+                successCompleted = true;
                 break;
             }
             count--;
