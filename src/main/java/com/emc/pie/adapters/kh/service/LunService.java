@@ -74,9 +74,9 @@ public class LunService
 		if (jsonData == null) {
 			return null;
 		}
-		// The filtered query goes through the same single-object wrapping as readSingle, and
-		// extractLun then takes its first LUN.
-		LunInstances thisInst = new LunInstances().parse("{\"entries\": [{\"content\": " + jsonData + "}]}");
+		// The filtered query returns a collection already in entries form, so it is parsed
+		// without wrapping, and extractLun then takes its first LUN.
+		LunInstances thisInst = new LunInstances().parse(jsonData);
 
 		return extractLun(thisInst);
 
@@ -97,7 +97,7 @@ public class LunService
 		if (jsonData == null) {
 			return null;
 		}
-		LunInstances thisInst = new LunInstances().parse("{\"entries\": [{\"content\": " + jsonData + "}]}");
+		LunInstances thisInst = new LunInstances().parse(jsonData);
 
 		return extractLun(thisInst);
 
@@ -117,7 +117,7 @@ public class LunService
 		if (jsonData == null) {
 			return null;
 		}
-		LunInstances thisInst = new LunInstances().parse("{\"entries\": [{\"content\": " + jsonData + "}]}");
+		LunInstances thisInst = new LunInstances().parse(jsonData);
 
 		return extractLun(thisInst);
 
