@@ -56,7 +56,7 @@ public class NfsShareService implements ResourceViewerService<NfsShare>, Resourc
 		// as a bare token.
 		String request = "/api/types/nfsShare/instances" + FIELDS + "&filter=filesystem.id%20eq%20" + id;
 		String jsonData = connection.request(request);
-		NfsShareInstances thisInst = new NfsShareInstances().parse("{\"entries\": [{\"content\": " + jsonData + "}]}");
+		NfsShareInstances thisInst = new NfsShareInstances().parse(jsonData);
 		return extractNfsShare(thisInst);
 
 	}
@@ -64,11 +64,11 @@ public class NfsShareService implements ResourceViewerService<NfsShare>, Resourc
 	// Read a single NFS share. Get by NFS share Name
 	public NfsShare readSingleByName(RestConnection connection, String id) {
 
-		// Name filter without quotes; with several matches only the first parsed share is
+		// Name filter with a quoted value; with several matches only the first parsed share is
 		// returned.
-		String request = "/api/types/nfsShare/instances" + FIELDS + "&filter=name%20eq%20" + id;
+		String request = "/api/types/nfsShare/instances" + FIELDS + "&filter=name%20eq%20%22" + id + "%22";
 		String jsonData = connection.request(request);
-		NfsShareInstances thisInst = new NfsShareInstances().parse("{\"entries\": [{\"content\": " + jsonData + "}]}");
+		NfsShareInstances thisInst = new NfsShareInstances().parse(jsonData);
 		return extractNfsShare(thisInst);
 	}
 
