@@ -104,8 +104,8 @@ public class SnapshotService implements ResourceViewerService<Snap>,
         if (response == null)
             return null;
 
-        // The filtered collection response is still wrapped as one entry's content before parsing.
-        SnapInstances instances = new SnapInstances().parse("{\"entries\": [{\"content\": " + response + "}]}");
+        // The filtered collection response is parsed directly as a collection.
+        SnapInstances instances = new SnapInstances().parse(response);
         return extractSnap(instances);
 	}
 
