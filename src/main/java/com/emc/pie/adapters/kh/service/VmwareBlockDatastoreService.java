@@ -50,24 +50,22 @@ public class VmwareBlockDatastoreService implements
     public Lun readSingleByStorageResourceId(RestConnection connection,
             String storageResourceId) {
         // The filter value is appended unencoded, so it must already be URL-safe. The list
-        // response is wrapped as the content of one entry, and extractLun takes only its first
+        // response is parsed as it is, and extractLun takes only its first
         // item.
         String response = connection.request("/api/types/lun/instances"
                 + FIELDS + "&filter=storageResource.id%20eq%20"
                 + storageResourceId);
 
-        return extractLun(new LunInstances().parse("{\"entries\": [{\"content\": "
-                + response + "}]}"));
+        return extractLun(new LunInstances().parse(response));
     }
 
     public Lun readSingleByName(RestConnection connection, String name) {
         // The name goes into the URL unencoded, so names with spaces or reserved characters must
         // be encoded by the caller.
         String response = connection.request("/api/types/lun/instances"
-                + FIELDS + "&filter=name%20eq%20" + name);
+                + FIELDS + "&filter=name%20eq%20%22" + name + "%22");
 
-        return extractLun(new LunInstances().parse("{\"entries\": [{\"content\": "
-                + response + "}]}"));
+        return extractLun(new LunInstances().parse(response));
     }
 
     /**
