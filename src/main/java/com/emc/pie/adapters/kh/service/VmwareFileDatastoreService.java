@@ -44,17 +44,15 @@ public class VmwareFileDatastoreService implements
         String response = connection.request("/api/types/filesystem/instances?"
                 + "filter=storageResource.id%20eq%20" + storageResourceId);
 
-        return extractFileSystem(new FileSystemInstances().parse("{\"entries\": [{\"content\": "
-                + response + "}]}"));
+        return extractFileSystem(new FileSystemInstances().parse(response));
     }
 
     public FileSystem readSingleByName(RestConnection connection, String name) {
         // The name is appended unencoded, so the caller must encode any special characters.
-        String response = connection.request("/api/types/filesystem/instances?filter=name%20eq%20"
-                + name);
+        String response = connection.request("/api/types/filesystem/instances?filter=name%20eq%20%22"
+                + name + "%22");
 
-        return extractFileSystem(new FileSystemInstances().parse("{\"entries\": [{\"content\": "
-                + response + "}]}"));
+        return extractFileSystem(new FileSystemInstances().parse(response));
     }
 
     /**
