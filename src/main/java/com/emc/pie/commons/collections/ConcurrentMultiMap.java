@@ -94,8 +94,6 @@ public class ConcurrentMultiMap<K, V> implements MultiMap<K, V> {
             if (value != null) {
                 q = value;
             }
-            // This writes back the same queue that putIfAbsent just settled on.
-            map.put(k, q);
         }
         return q;
     }
