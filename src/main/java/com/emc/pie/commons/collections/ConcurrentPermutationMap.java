@@ -105,13 +105,14 @@ public class ConcurrentPermutationMap<K, V> extends ConcurrentHashMap<K, V> {
                     continue;
                 }
 
-                ConcurrentPermutationMap nxtMap = (ConcurrentPermutationMap) curMap.get(k);
+                Object curVal = curMap.get(k);
+                ConcurrentPermutationMap nxtMap = curVal instanceof ConcurrentPermutationMap ? (ConcurrentPermutationMap) curVal : null;
                 if (nxtMap == null) {
                     nxtMap = new ConcurrentPermutationMap();
                     // putIfAbsent keeps concurrent writers on a single child map for each key.
-                    ConcurrentPermutationMap xitMap = (ConcurrentPermutationMap) curMap.putIfAbsent(k, nxtMap);
-                    if (xitMap != null) {
-                        nxtMap = xitMap;
+                    Object xitMap = curMap.putIfAbsent(k, nxtMap);
+                    if (xitMap instanceof ConcurrentPermutationMap) {
+                        nxtMap = (ConcurrentPermutationMap) xitMap;
                     }
                 }
 
