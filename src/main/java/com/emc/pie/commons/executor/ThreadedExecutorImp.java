@@ -47,9 +47,9 @@ public class ThreadedExecutorImp implements Executor {
 
 			final String command = StringUtils.join(commandLine.toStrings(), " ");
 			log.debug(command);
-			// The joined string is split again on whitespace by exec, so arguments containing
-			// spaces do not survive quoting.
-			Process proc = rt.exec(command);
+			// The arguments are passed as an array, so exec does not split them again on
+			// whitespace.
+			Process proc = rt.exec(commandLine.toStrings());
 			// any error message?
 			CommandLineGobbler errorGobbler = new CommandLineGobbler(proc.getErrorStream(), "ERROR", err);
 
@@ -62,6 +62,8 @@ public class ThreadedExecutorImp implements Executor {
 
 			// any error???
 			exitVal = proc.waitFor();
+			errorGobbler.join();
+			outputGobbler.join();
 			System.out.println("ExitValue: " + exitVal);
 			out.flush();
 			out.close();
