@@ -32,7 +32,7 @@ public final class EmcFilenameUtils {
             log.debug("!file.exists; rollover name='{}'", originalFilePath);
             return originalFilePath;
         }
-        File originalDir = file.getParentFile();
+        File originalDir = file.getAbsoluteFile().getParentFile();
         final String originalFileName = file.getName();
         File[] listedFiles = originalDir.listFiles(new FilenameFilter() {
             @Override
