@@ -119,9 +119,17 @@ public final class EmcIOUtils {
                 int w = 0;
 
                 int r = 0;
-                // A read error returns 0 and ends the loop like end of stream, and is never passed
-                // to copyComplete.
-                while ((r = read(in, buff)) > 0) {
+                // A read error ends the loop and is passed to copyComplete.
+                while (true) {
+                    try {
+                        r = read(in, buff);
+                    } catch (IOException e) {
+                        error = e;
+                        break;
+                    }
+                    if (r <= 0) {
+                        break;
+                    }
                     log.debug("writing {} bytes to pout", r);
                     try {
                         write(buff, pout, r, "pout");
@@ -161,14 +169,14 @@ public final class EmcIOUtils {
         return pin;
     }
 
-    private static int read(InputStream in, byte[] buff) {
+    private static int read(InputStream in, byte[] buff) throws IOException {
         try {
             int r = in.read(buff);
             log.debug("read {} bytes", r);
             return r;
         } catch (IOException e) {
             log.error("read error", e);
-            return 0;
+            throw e;
         }
     }
 
