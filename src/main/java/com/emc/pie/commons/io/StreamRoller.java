@@ -43,11 +43,11 @@ public class StreamRoller {
         // Locks are shared per File, so one lock orders the rename with the copy of earlier calls
         // and with later rollovers of the same file.
         Object fileLock = getFileLock(file);
-        synchronized (getFileLock(file)) {
+        synchronized (fileLock) {
             rollover(outputDirectory, fileName, rollover);
+            // The output file is opened under the lock; the copy takes it again on the worker thread.
+            return copyToDisk(outputDirectory, file, fileLock, in, length, cc);
         }
-        // The copy runs after the lock is released and takes it again on the worker thread.
-        return copyToDisk(outputDirectory, file, fileLock, in, length, cc);
     }
 
     private static InputStream copyToDisk(File outputDirectory, final File file, Object fileLock,
@@ -108,9 +108,8 @@ public class StreamRoller {
 
             @Override
             public boolean accept(File dir, String name) {
-                // Files sharing only the prefix, such as "name2", reach the pattern check;
-                // non-numeric suffixes are skipped with a warning.
-                return !name.equals(fileName) && name.startsWith(fileName);
+                // Only "name." followed by digits is a rollover of this file.
+                return name.startsWith(fileName + ".") && name.substring(fileName.length() + 1).matches("\\d+");
             }
         });
 
