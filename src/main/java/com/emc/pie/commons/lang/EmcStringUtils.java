@@ -61,12 +61,11 @@ public abstract class EmcStringUtils {
     @Deprecated
     public static String trim(String baseString,
             String stringToTrim) {
-        // Both strings are quoted, so regex metacharacters in either are matched literally. Only
+        // stringToTrim is quoted, so regex metacharacters in it are matched literally. Only
         // one adjoining stringToTrim on each side of the base string is removed.
         return baseString.trim()
                 .replaceAll(
-                    String.format("(?:%2$s)?(%1$s)(?:%2$s)?",
-                                  Pattern.quote(baseString),
+                    String.format("(?s)^(?:%1$s)?(.*?)(?:%1$s)?$",
                                   Pattern.quote(stringToTrim)),
                     "$1");
     }
