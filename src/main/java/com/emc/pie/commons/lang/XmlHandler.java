@@ -1,10 +1,11 @@
 package com.emc.pie.commons.lang;
 
-import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
@@ -145,15 +146,14 @@ public class XmlHandler {
         XmlDoc parsedObject = null;
 
         // we can use a non-closed stream, because no resources are used
-        ByteArrayInputStream xmlDataBytes = new ByteArrayInputStream(
-                xmlString.getBytes());
+        StringReader xmlData = new StringReader(xmlString);
 
         // try to parse operation from the XML
         Unmarshaller unmarshaller = getUnmarshaller(schemaUrl, packageContext);
         // create a schema validator and ValidationErrorHandler
         unmarshaller.setEventHandler(new EventLogger());
         // try to validate and parse XML
-        parsedObject = (XmlDoc) unmarshaller.unmarshal(secureSource(new InputSource(xmlDataBytes)));
+        parsedObject = (XmlDoc) unmarshaller.unmarshal(secureSource(new InputSource(xmlData)));
 
         return parsedObject;
     }
@@ -195,12 +195,17 @@ public class XmlHandler {
         // A missing file means nothing is written, with no error reported.
         if (file.exists())
         {
-            OutputStream fileStream = new FileOutputStream(filename);
             Marshaller marshaller = getMarshaller(schemaUrl, packageContext);
-            // If marshalling throws, the stream is not closed.
-            marshaller.marshal(xmlDoc, fileStream);
-            // finally flush and close the stream
-            fileStream.close();
+            // Marshalling completes in memory before the file is opened.
+            ByteArrayOutputStream xmlBytes = new ByteArrayOutputStream();
+            marshaller.marshal(xmlDoc, xmlBytes);
+            OutputStream fileStream = new FileOutputStream(filename);
+            try {
+                fileStream.write(xmlBytes.toByteArray());
+            } finally {
+                // finally flush and close the stream
+                fileStream.close();
+            }
         }
     }
 
