@@ -48,7 +48,7 @@ class ReAppenderAttachable extends AppenderAttachableImpl {
 				return 0;
 			}
 
-			if( !event.getLevel().isGreaterOrEqual(owner.getLevel()) ) {
+			if( !event.getLevel().isGreaterOrEqual(owner.getEffectiveLevel()) ) {
 				LogLog.debug("event level is <= logger level");
 				return 0;
 			}
