@@ -36,13 +36,15 @@ public class RexecutorService implements ExecutorService {
         @Override
         public V call() throws Exception {
             // A null ref leaves any existing entry untouched, since ThreadRefs.put ignores null.
+            WeakReference<?> previous = ThreadRefs.get();
             ThreadRefs.put(ref);
             try {
                 return call.call();
             } finally {
-                // The entry is cleared even when the task throws, so a pooled thread does not
-                // carry it into later tasks.
+                // The entry is cleared and the thread's previous entry restored even when the task
+                // throws, so a pooled thread does not carry this one into later tasks.
                 ThreadRefs.clear();
+                ThreadRefs.put(previous);
             }
         }
     }
@@ -62,13 +64,15 @@ public class RexecutorService implements ExecutorService {
         }
         @Override
         public void run() {
+            WeakReference<?> previous = ThreadRefs.get();
             ThreadRefs.put(ref);
             try {
                 runner.run();
             } finally {
-                // clear removes the thread's entry whatever its source, including one set before
-                // this task ran.
+                // clear removes the thread's entry, then any entry set before this task ran is
+                // put back.
                 ThreadRefs.clear();
+                ThreadRefs.put(previous);
             }
         }
     }
