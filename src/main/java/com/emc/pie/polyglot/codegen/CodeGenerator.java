@@ -118,7 +118,7 @@ public class CodeGenerator {
             codeModel.build(outputDirectory);
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return codeModel;
     }
@@ -195,10 +195,9 @@ public class CodeGenerator {
             // If this line has child lines, iterate through those.
             if (!line.children().isEmpty() || !line.indices().isEmpty() || line.isCollectionParent()) {
 
-                // The restore below reads this field after the recursive call. Any nested parent
-                // line has overwritten it by then, so parent becomes whatever the deepest write
-                // left.
-                this.previousParent = parent;
+                // The restore below reads this local after the recursive call, so parent returns
+                // to the class that held this line.
+                JDefinedClass previousParent = parent;
                 // Only keyed, aliased or collection-child lines open a new class. Other parent
                 // lines pass their children to the current class.
                 if (!isNullOrEmpty(line.key()) || !isNullOrEmpty(line.alias()) || line.isCollectionChild()) {
@@ -206,8 +205,8 @@ public class CodeGenerator {
                 }
 
                 buildCodeModel(line.children(), parent);
-                if (this.previousParent != null) {
-                    parent = this.previousParent;
+                if (previousParent != null) {
+                    parent = previousParent;
                 }
             }
         }
