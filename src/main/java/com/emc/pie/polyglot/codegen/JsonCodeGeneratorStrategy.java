@@ -368,7 +368,7 @@ public class JsonCodeGeneratorStrategy implements CodeGeneratorStrategy {
 						parentOnMemberMethod.body().add(collectionField.invoke("parse").arg(outputParam));
 					}else{
 						parentOnMemberMethod.body()
-							._if(keyParam.invoke("equals").arg(childClass.staticInvoke("indexedLine")))._then()
+							._if(keyParam.invoke("equals").arg(indexedLine))._then()
 							.add(collectionField.invoke("parse").arg(outputParam));
 					}
 				}
