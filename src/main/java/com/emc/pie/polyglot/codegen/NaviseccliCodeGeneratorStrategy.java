@@ -116,7 +116,7 @@ public class NaviseccliCodeGeneratorStrategy implements CodeGeneratorStrategy {
 			// generated code calls put on the field named <child>_collection, so the parent must
 			// already have that field.
 			if (line.indices().isEmpty()) {
-				JVar objVar = method.body().decl(codeModel.ref(child.name()), "obj", //$NON-NLS-1$
+				JVar objVar = method.body().decl(codeModel.ref(child.name()), String.format("obj%s", child.name()), //$NON-NLS-1$
 						JExpr._new(codeModel.ref(child.name())));
 				method.body().add(objVar.invoke("parse").arg(outputParam)); //$NON-NLS-1$
 				JFieldVar collectionField = parent.fields().get(String.format("%s_collection", child.name())); //$NON-NLS-1$
