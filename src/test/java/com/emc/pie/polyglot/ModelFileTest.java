@@ -96,6 +96,14 @@ public class ModelFileTest {
     }
 
     @Test
+    public void membersAfterNestedObjectsBelongToTheirOwnLevel() throws Exception {
+        String file = write("nested.json", "{ \"a\": { \"b\": { \"c\": @Long }, \"d\": @String }, \"e\": @String }");
+        List<InputLine> lines = new JsonAof().buildModel(file).outputLines();
+        assertEquals(2, lines.size());
+        assertEquals(2, lines.get(0).children().size());
+    }
+
+    @Test
     public void aliasWithoutNameStopsTheJsonModel() throws Exception {
         String file = write("bad.json", "{ \"a\": @String, \"b\": alias-> { \"c\": @Long } }");
         assertEquals(1, new JsonAof().buildModel(file).outputLines().size());

@@ -17,6 +17,7 @@ import com.emc.pie.polyglot.value.StringValue;
 import com.emc.pie.polyglot.value.ValueFactory;
 
 import java.io.IOException;
+import java.util.LinkedList;
 
 import org.antlr.v4.runtime.ANTLRFileStream;
 import org.antlr.v4.runtime.ANTLRInputStream;
@@ -27,8 +28,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Builds an AofModel while the walker visits the tree. Lines are linked through parent and
- * previousParent. Only one earlier parent is remembered, so leaving an object restores a single
- * level.
+ * previousParent. Earlier parents are kept on a stack, so leaving an object or array restores the
+ * parent that was active before it.
  */
 public class JsonAof extends JsonAofBaseListener implements PolyglotAofParser {
 
@@ -41,6 +42,7 @@ public class JsonAof extends JsonAofBaseListener implements PolyglotAofParser {
      */
     private InputLine parent = null;
     private InputLine previousParent = null;
+    private final LinkedList<InputLine> parentStack = new LinkedList<InputLine>();
     private String currentKey = "";
     /**
      * Non-empty only while the walker is inside a jsonValue. enterType uses this to decide whether
@@ -81,9 +83,9 @@ public class JsonAof extends JsonAofBaseListener implements PolyglotAofParser {
                 }
             }
             // handle parent is dynamicKey
-            if(ctx.jsonKey().DYNAMIC_KEY() != null) {
+            if(ctx.jsonKey().DYNAMIC_KEY() != null && parent != null) {
                 // Here parent is either the enclosing line or, at top level, the line just
-                // created.
+                // created if the model accepted it.
                 parent.hasDynamicKey(true);
                 parent.addValue(value, ValueFactory.build(value));
             }
@@ -94,6 +96,7 @@ public class JsonAof extends JsonAofBaseListener implements PolyglotAofParser {
             // Only object values create a new line. Other untyped values are ignored here.
             if (ctx.jsonValue().getText().startsWith("{")) {
                 previousParent = parent;
+                parentStack.push(parent);
                 // Inside a collection parent, the object becomes an array-of-objects child, with
                 // its key as the collection type.
                 if(parent != null && parent.isCollectionParent()) {
@@ -136,6 +139,9 @@ public class JsonAof extends JsonAofBaseListener implements PolyglotAofParser {
     @Override
     public void exitMember(JsonAofParser.MemberContext ctx) {
         log.info("exitMember: " + ctx.getText());
+        if (ctx.jsonValue().getText().startsWith("{")) {
+            parent = parentStack.pop();
+        }
     }
     
     @Override
@@ -151,9 +157,8 @@ public class JsonAof extends JsonAofBaseListener implements PolyglotAofParser {
     @Override
     public void exitJsonObject(JsonAofParser.JsonObjectContext ctx) {
         log.info("exitJsonObject: " + ctx.getText());
-        // Restores only one level. Deeper nesting falls back to the saved parent, not the full
-        // chain.
-        parent = previousParent;
+        // The parent of an object member is restored in exitMember, so array elements keep the
+        // collection header as their parent.
     }
     
     @Override
@@ -225,6 +230,7 @@ public class JsonAof extends JsonAofBaseListener implements PolyglotAofParser {
             currentAlias = "";
         }
         
+        parentStack.push(parent);
         if(parent == null) {
             try {
                 model.addOutputLine(currentLine);
@@ -246,7 +252,7 @@ public class JsonAof extends JsonAofBaseListener implements PolyglotAofParser {
     @Override
     public void exitJsonArrayOfObjects(JsonAofParser.JsonArrayOfObjectsContext ctx) {
         log.info("exitJsonArrayOfObjects: " + ctx.getText());
-        parent = previousParent;
+        parent = parentStack.pop();
     }
     
     @Override
