@@ -41,6 +41,7 @@ public class Naviseccli extends NaviseccliBaseListener implements PolyglotAofPar
   private boolean needToSetKeyInValue = false;
   private String currentKey = "";
   private List<String> indices = new ArrayList<>();
+  private final List<InputLine> parentStack = new ArrayList<>();
 
   public Naviseccli() {
     this.model = new AofModel();
@@ -67,11 +68,12 @@ public class Naviseccli extends NaviseccliBaseListener implements PolyglotAofPar
    */
   @Override
   public void enterTypeIndex(NaviseccliParser.TypeIndexContext ctx) {
-    indices.add(cleanString(currentKey));
     // While inside an indices block, names are only collected here; exitIndices sets the combined
     // index once.
     if (!inIndices)
       currentLine.index(cleanString(currentKey));
+    else
+      indices.add(cleanString(currentKey));
   }
 
   @Override
@@ -178,9 +180,11 @@ public class Naviseccli extends NaviseccliBaseListener implements PolyglotAofPar
    */
   @Override
   public void enterChildren(NaviseccliParser.ChildrenContext ctx) {
+    // The enclosing parent, possibly null at top level, is saved so exit can restore it.
+    parentStack.add(parentLine);
     if (parentLine != null) {
-      // Only one earlier parent is remembered. On exit, parentLine goes back to this saved value,
-      // not to a full stack of ancestors.
+      // previousParent keeps the nearest enclosing parent; the full chain of ancestors is kept in
+      // parentStack.
       previousParent = parentLine; }
     parentLine = currentLine;
     try {
@@ -197,7 +201,7 @@ public class Naviseccli extends NaviseccliBaseListener implements PolyglotAofPar
    */
   @Override
   public void exitChildren(NaviseccliParser.ChildrenContext ctx) {
-    parentLine = previousParent;
+    parentLine = parentStack.remove(parentStack.size() - 1);
   }
 
   @Override
