@@ -27,6 +27,9 @@ public class OutputLineMatcher {
 		// need to be careful about case in split, in case the case of the
 		// actual key doesnt match the case of the key portion.
 		String[] split = outputLine.split("(?i)" + this.keyPortion());
+		if (split.length < 2 && outputLine.startsWith(keyPortion)) {
+			split = outputLine.split("(?i)" + Pattern.quote(keyPortion));
+		}
 		if (split.length >= 2) {
 			return split[1].trim();
 		} else if (split.length >= 1) {
