@@ -25,8 +25,10 @@ public class OutputParser {
 		K key = null;
 		String[] lines = toLineList(output);
 		for (K v : enumeration.getEnumConstants()) {
-			boolean matchedKey = false;
+			multiValue = false;
+			key = null;
 			for (String line : lines) {
+				boolean matchedKey = false;
 				// A key is filled only if it is unset or still "N/A", so the first real match wins
 				// and "N/A" can be overwritten.
 				if ((keysToValues.get(v) == null || keysToValues.get(v).compareTo(NA) == 0) && v.matcher().matches(line)) {
@@ -36,8 +38,8 @@ public class OutputParser {
 					keysToValues.put(v, v.matcher().valuePortion());
 				}
 				// For a multi-value key, lines are appended comma-separated. The multiValue and
-				// key state carry over between enum constants, and a matching line does not reset
-				// matchedKey for later lines.
+				// key state are reset for each enum constant, and only the matching line itself
+				// is not appended.
 				if (multiValue && !matchedKey && key != null) {
 					String previous = keysToValues.get(key);
 					keysToValues.put(key, String.format("%s,%s", previous, line));
