@@ -7,8 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A storage device with optional initiators. Equality and ordering both rest on a hash of name and
- * identity.
+ * A storage device with optional initiators. Equality and ordering both rest on name and identity.
  */
 public class Device extends StorageEntityImpl implements
         Comparable<Device> {
@@ -64,16 +63,24 @@ public class Device extends StorageEntityImpl implements
         if (!(obj instanceof Device)) {
             return false;
         }
-        // Two devices with different names or identities are equal whenever their hashes collide,
-        // because equality goes through compareTo.
-        return compareTo((Device) obj) == 0;
+        // Two devices are equal only when both their names and identities are equal.
+        Device other = (Device) obj;
+        return getName().equals(other.getName()) && getIdentity().equals(other.getIdentity());
     }
 
     /**
-     * Orders devices by their hash codes.
+     * Orders devices by their hash codes, then by name and identity.
      */
     @Override
     public int compareTo(Device anotherDevice) {
-        return Integer.compare(hashCode(), anotherDevice.hashCode());
+        int cmp = Integer.compare(hashCode(), anotherDevice.hashCode());
+        if (cmp != 0 || equals(anotherDevice)) {
+            return cmp;
+        }
+        cmp = String.valueOf(getName()).compareTo(String.valueOf(anotherDevice.getName()));
+        if (cmp != 0) {
+            return cmp;
+        }
+        return String.valueOf(getIdentity()).compareTo(String.valueOf(anotherDevice.getIdentity()));
     }
 }
