@@ -142,6 +142,9 @@ public class SraController {
             logger.error(ex.getMessage() + " " + EmcExceptionUtils.getMessageAndTrace(ex));
             // m_response is only assigned at the end of the try, so if loading fails before that
             // it is still null here.
+            if (m_response == null) {
+                m_response = new Response();
+            }
             m_response.setError(ErrorDefinitions.ENABLER_NOT_FOUND());
         } catch (UnmarshalException ex) {
             if (ex.getLinkedException() != null) {
@@ -164,9 +167,9 @@ public class SraController {
             logger.fatal("Could not read input XML from standard in", ioe);
         }
         
-        // Runs even after a caught failure; if interpretation failed, m_command is still null when
-        // it is dereferenced.
-        if (enabler == null) {
+        // Runs even after a caught failure; if interpretation failed, m_command is still null and
+        // there is no output file to write to.
+        if (enabler == null && m_command != null) {
             logger.info("Writing XML response...");
             writeResponse(m_command.getOutputFile());
         }
