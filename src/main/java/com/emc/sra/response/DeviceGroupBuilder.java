@@ -56,8 +56,8 @@ public class DeviceGroupBuilder
 	 */
 	public DeviceGroup build(QuerySyncById group) throws DeviceDiscoveryException
 	{
-		// This overload looks up by ID and passes null, so the query's sync ID is not attached.
-		return buildDeviceGroupFromIdentifier(group.getId(), null);
+		// This overload looks up by ID and attaches the query's sync ID to the group.
+		return buildDeviceGroupFromIdentifier(group.getId(), group.getSyncId());
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class DeviceGroupBuilder
 	 */
 	public DeviceGroup build(QuerySyncByKey group) throws DeviceDiscoveryException
 	{
-		// Only this overload attaches the query's sync ID to the group.
+		// This overload attaches the query's sync ID to the group.
 		return buildDeviceGroupFromIdentifier(group.getKey(), group.getSyncId());
 	}
 
