@@ -545,7 +545,12 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
             break;
         }
 
-        // Any state not handled below, such as SYNC_INITIATION_FAILED, is reported as "COMPLETE".
+        // SYNC_INITIATION_FAILED is reported as an error. Any other state not handled below is
+        // reported as "COMPLETE".
+        if (synchronizeState.equals(SyncState.SYNC_INITIATION_FAILED)) {
+            this.setAndReportError("Sync initiation failed.", ErrorDefinitions.INTERNAL_ERROR(), null);
+            return null;
+        }
         SyncStatus.State state = SyncStatus.State.COMPLETE;
         if (synchronizeState.equals(SyncState.SYNC_INPROGRESS)) {
             state = SyncStatus.State.IN_PROGRESS;
@@ -665,7 +670,7 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
                 Warnings.HOST_MODIFY_ACCESS.error(),
                 ex);
         } catch (SnapshotCreationFailedException ex) {
-            this.addAndReportWarning("Snapshot creation failed.",
+            this.setAndReportError("Snapshot creation failed.",
                 ErrorDefinitions.INTERNAL_ERROR(),
                 ex);
         }
@@ -787,7 +792,7 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
                 Warnings.HOST_MODIFY_ACCESS.error(),
                 ex);
         } catch (SnapshotCreationFailedException ex) {
-            this.addAndReportWarning("Snapshot creation failed.",
+            this.setAndReportError("Snapshot creation failed.",
                 ErrorDefinitions.INTERNAL_ERROR(),
                 ex);
         }
@@ -1026,24 +1031,27 @@ public class SraCommandHandler implements ISraCommand, ISraDeviceCommand, ISraGr
                         device = getReplicatedDevice(arrayId, deviceKey);
                     } catch (StorageDeviceNotFoundException e) {
                         this.setAndReportError(null, ErrorDefinitions.DEVICE_NOT_FOUND(), e);
+                        break;
                     }
 
-                    // If the lookup above failed, device is still null at this point. The error
-                    // has already been recorded, but execution continues to the protocol call.
+                    // If the lookup above failed, the error has already been recorded and the
+                    // loop has ended before the protocol call.
                     initiators = deviceInitiatorMap.get(deviceKey);
                     type = deviceProtocolToInitatorType(device.protocol());
                     wwns = new ArrayList<String>();
                     break;
                 }
 
-                for (Initiator initiator : initiators) {
-                    wwns.add(initiator.getId());
-                }
+                if (initiators != null) {
+                    for (Initiator initiator : initiators) {
+                        wwns.add(initiator.getId());
+                    }
 
-                if (((ConsistencyGroup)consistencyGroup).grantDeviceToHosts(wwns)) {
-                    // Times out if the destination does not become writeable in time.
-                    waitForDestinationWriteable(consistencyGroup);
-                    logger.info("Group " + groupId + " is successfully attached");
+                    if (((ConsistencyGroup)consistencyGroup).grantDeviceToHosts(wwns)) {
+                        // Times out if the destination does not become writeable in time.
+                        waitForDestinationWriteable(consistencyGroup);
+                        logger.info("Group " + groupId + " is successfully attached");
+                    }
                 }
             }
         } catch (ArrayNotFoundException ex) {
