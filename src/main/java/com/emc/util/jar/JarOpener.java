@@ -46,7 +46,7 @@ public class JarOpener {
       if (entryName.endsWith(CLASS_EXTENSION)) {
         // When loading a class, you don't use a / for a package, you use a .
         entryName = entryName.replaceAll("/", ".");
-        entryName = entryName.replace(CLASS_EXTENSION, "");
+        entryName = entryName.substring(0, entryName.length() - CLASS_EXTENSION.length());
         classes.add(Class.forName(entryName));
       }
     }
