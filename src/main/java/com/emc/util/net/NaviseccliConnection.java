@@ -29,6 +29,9 @@ public class NaviseccliConnection {
       String authCommand = "arrayname";
       
       CommandOutput output = runCommand(authCommand);
+      if (output == null) {
+        throw new IOException("Unable to run " + basecommand + ".");
+      }
       
       if (output.stdout.contains("Authentication failed.")) {
         throw new IOException("Authentication failure, invalid user name or password.");
