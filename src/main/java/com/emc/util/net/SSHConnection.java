@@ -83,6 +83,7 @@ public class SSHConnection {
   }
 
   private void killProcesses() {
+    Session session = null;
     try {
       String psOutput = execCommand("ps -ewo pid,args | grep 'bash -c export NAS_DB=/nas'");
       logger.debug("Shell Process:\r\n" + psOutput);
@@ -97,9 +98,12 @@ public class SSHConnection {
           String childProcesses = execCommand(childProcessCmd); 
           logger.debug("Processes:\r\n" + childProcesses);
           String[] processTree = childProcesses.trim().split("\n");
+          String parentPid = pid;
           
           for (int j = 0; j < processTree.length; j++) {
-            if (!processTree[j].toLowerCase().contains("grep")) {
+            String[] fields = processTree[j].split("\\s+");
+            if (!processTree[j].toLowerCase().contains("grep") && fields.length > 1
+                && (fields[0].equals(parentPid) || fields[1].equals(parentPid))) {
               //now get the full process and parse it out
               pid = processTree[j].split("\\s")[0]; //PID is first position
               
@@ -144,6 +148,7 @@ public class SSHConnection {
     }
 
     logger.debug(String.format("%s Executing command:  %s", this.hostname, command.trim()));
+    Session session = null;
     try
     {
       session = connection.openSession();
@@ -206,7 +211,7 @@ public class SSHConnection {
     try {
       for (int i = 0; i <= retries; i++) {  //acount for original attempt, then retries
         result = runCommand(command);
-        if (!resourceLocked(result.toString()))
+        if (result == null || !resourceLocked(result.toString()))
           return result;
         Thread.sleep(milliseconds);
       }
