@@ -1,10 +1,11 @@
 package com.emc.util.xml;
 
-import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
@@ -125,9 +126,8 @@ public class XmlHandler {
   @SuppressWarnings({"hiding", "unchecked"})
   public static <XmlDoc> XmlDoc parseXmlString(
       String xmlString, URL schemaUrl, String packageContext) throws JAXBException, SAXException {
-    // getBytes uses the platform default charset, so non-ASCII text parses correctly only if that
-    // charset matches the document encoding.
-    ByteArrayInputStream xmlDataBytes = new ByteArrayInputStream(xmlString.getBytes());
+    // The string is read as characters, so no byte encoding is involved.
+    StringReader xmlData = new StringReader(xmlString);
     Unmarshaller unmarshaller = getUnmarshaller(schemaUrl, packageContext);
 
     // Set after getUnmarshaller so it replaces the default handler, which would stop at the first
@@ -135,7 +135,7 @@ public class XmlHandler {
     unmarshaller.setEventHandler(new EventLogger());
     // Parsing goes through secureSource so external entities are not resolved, even though the
     // schema is still applied.
-    return (XmlDoc) unmarshaller.unmarshal(secureSource(new InputSource(xmlDataBytes)));
+    return (XmlDoc) unmarshaller.unmarshal(secureSource(new InputSource(xmlData)));
   }
 
   /**
@@ -205,13 +205,14 @@ public class XmlHandler {
     // A missing file is skipped silently and nothing is created; the caller gets no signal that
     // nothing was written.
     if (file.exists()) {
-      // Opening the stream truncates the existing file before marshalling starts, so a marshal
-      // failure leaves it empty or partial.
-      OutputStream fileStream = new FileOutputStream(filename);
+      // Marshalling goes to memory first, so a marshal failure leaves the existing file untouched.
+      ByteArrayOutputStream buffer = new ByteArrayOutputStream();
       Marshaller marshaller = getMarshaller(schemaUrl, packageContext);
-      marshaller.marshal(xmlDoc, fileStream);
-      // Reached only when marshal succeeds; if an exception is thrown the stream is left open.
-      fileStream.close();
+      marshaller.marshal(xmlDoc, buffer);
+      // The stream is closed even if the write throws.
+      try (OutputStream fileStream = new FileOutputStream(filename)) {
+        buffer.writeTo(fileStream);
+      }
     }
   }
 
