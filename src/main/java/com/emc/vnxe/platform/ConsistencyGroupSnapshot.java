@@ -101,7 +101,11 @@ public class ConsistencyGroupSnapshot implements ISnapshot {
   public boolean grantSnapshotToHosts(List<String> initiators)
       throws SnapshotAlreadyGrantedException, GrantSnapshotToHostFailedException {
 
-    String hostString = lunGroupRepository.getLunGroupById(lunGroupId).getSnapHosts();
+    LunGroup lunGroup = lunGroupRepository.getLunGroupById(lunGroupId);
+    if (lunGroup == null) {
+      return false;
+    }
+    String hostString = lunGroup.getSnapHosts();
 
     // Merges the new initiators' hosts into the existing snapshot host list rather than replacing
     // it.
