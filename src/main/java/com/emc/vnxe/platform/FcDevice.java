@@ -218,7 +218,7 @@ public class FcDevice implements IStorageDevice {
             for (Checkpoint checkpoint : checkpoints) {
                 // The repository lookup runs again for every checkpoint, and the lookup result is
                 // assumed to be non-null.
-                if (checkpoint.getParentResource().equals(lunRepository.getLunById(lunId).id())
+                if (checkpoint.getParentResource().equals(lunRepository.getLunById(lunId).storageResource())
                         && checkpoint.isPromoted()) {
                     // lun device case
                     snapshots.add(new FcDeviceSnapshot(checkpoint.getId(), lunService, checkpointService, hostService,lunId));
@@ -384,8 +384,12 @@ public class FcDevice implements IStorageDevice {
 
         // create comma delimited list string from individual host ids
         for (String host : hosts) {
-            // Every entry gets a leading comma here, e.g. [h1, h2] gives ",h1,h2".
-            hostsString = hostsString + "," + host;
+            // Joins with commas without a leading separator, e.g. [h1, h2] gives "h1,h2".
+            if (!hostsString.isEmpty()) {
+                hostsString = hostsString + "," + host;
+            } else {
+                hostsString = host;
+            }
         }
         // set new host access list
         return lunService.setLunHosts(lunId, hostsString);
