@@ -67,13 +67,12 @@ public class HostString {
     	
     	
 		for (Host host : hosts) {
-			if(!mergedHostString.endsWith(",") && !mergedHostString.isEmpty()){
-				mergedHostString += ",";
-			}
-			// The duplicate check is a substring test, so an id contained in one already added is
-			// skipped. When a skip happens after a comma was appended, the result can end with a
-			// trailing comma.
-			if(!mergedHostString.contains(host.getHostId())){
+			// The duplicate check compares whole comma-separated entries, and a comma is only
+			// appended when an id is actually added.
+			if(!("," + mergedHostString + ",").contains("," + host.getHostId() + ",")){
+				if(!mergedHostString.isEmpty()){
+					mergedHostString += ",";
+				}
 				mergedHostString += host.getHostId();
 			}
 			
@@ -88,7 +87,7 @@ public class HostString {
     private static List<String> getHostListFromString(String hostString) {
         // split never returns an empty array for "", so the isEmpty branch below runs only for
         // inputs made solely of commas.
-        String[] hostArray = hostString.split(",");
+        String[] hostArray = hostString.split("\\s*,\\s*");
         List<String> hostList = new ArrayList<String>(Arrays.asList(hostArray));
         if (hostList.isEmpty()) {
             hostList.add(hostString);
