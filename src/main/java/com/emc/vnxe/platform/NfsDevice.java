@@ -282,11 +282,10 @@ public class NfsDevice implements IStorageDevice {
 
     @Override
     public boolean denyDeviceToHosts(List<String> initiators) throws DenyDeviceToHostFailedException {
-        // Reads the current root host access from the repository; the merged result below is what
-        // gets written back.
+        // Reads the current root host access from the repository; the entries left after removing
+        // the given initiators are what gets written back.
         String hostString = fileSystemRepository.getFileSystemById(fileSystemId).getRootHostAccess();
-        hostString = HostString.mergeHostAccessLists(hostService, hostString, initiators);
-        hostString = hostString + HostString.merge(hostString, fileSystemRepository.getFileSystemById(fileSystemId).getRootHostAccess());
+        hostString = HostString.remove(hostString, HostString.mergeHostAccessLists(hostService, "", initiators));
 
         return fileSystemService.setRootHosts(fileSystemId, hostString);
     }
