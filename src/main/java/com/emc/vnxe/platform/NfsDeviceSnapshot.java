@@ -96,8 +96,12 @@ public class NfsDeviceSnapshot implements ISnapshot {
     public boolean grantSnapshotToHosts(List<String> initiators) throws SnapshotAlreadyGrantedException, GrantSnapshotToHostFailedException {
 
         // Host access is granted on the parent file system's root hosts; the result of
-        // setRootHosts is not checked, and true is returned regardless.
-        String hostString = fileSystemRepository.getFileSystemById(fileSystemId).getRootHostAccess();
+        // setRootHosts is not checked, and true is returned once it has been called.
+        FileSystem fs = fileSystemRepository.getFileSystemById(fileSystemId);
+        if (null == fs) {
+            return false;
+        }
+        String hostString = fs.getRootHostAccess();
         hostString = HostString.mergeHostAccessLists(hostService, hostString, initiators);
         fileSystemService.setRootHosts(fileSystemId, hostString);
 
