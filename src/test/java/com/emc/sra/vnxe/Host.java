@@ -80,7 +80,8 @@ class Host {
         String command = "<Command xmlns=\"http://www.vmware.com/srm/sra/v2\"><Name>" + name + "</Name>"
                 + "<OutputFile>" + out.getPath() + "</OutputFile><StatusFile>" + dir + "/status.xml</StatusFile>"
                 + "<LogLevel>verbose</LogLevel><LogDirectory>" + dir + "</LogDirectory>" + connections + parameters + "</Command>";
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+        // The host's clock is in another time zone than the arrays', which answer in UTC.
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Duser.timezone=Asia/Tokyo",
                 "-Djavax.net.ssl.trustStore=" + new File(STANDIN_DIR, "truststore.p12").getAbsolutePath(),
                 "-Djavax.net.ssl.trustStorePassword=changeit", "-cp", System.getProperty("java.class.path"), mainClass)
                 .directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, name + ".log")).start();

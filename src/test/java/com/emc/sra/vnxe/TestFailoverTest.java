@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.time.Duration;
+import java.time.OffsetDateTime;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,6 +64,8 @@ public class TestFailoverTest {
         String started = start("sv_11");
         assertTrue(started, started.contains("<TargetDevice key=\"sv_11\">") && started.contains("<TargetGroup key=\"res_11\">")
                 && started.contains("<Snapshot id=") && started.contains("<Wwn>") && started.contains("<RecoveryPoint id="));
+        String time = started.replaceFirst("(?s).*?<Time>([^<]*)</Time>.*", "$1");
+        assertTrue(time, Math.abs(Duration.between(OffsetDateTime.parse(time), OffsetDateTime.now()).toMinutes()) < 10);
         String snaps = Host.get(ARRAY_B, "/api/types/snap/instances");
         assertTrue(snaps, snaps.contains("\"name\":\"sv_11_SRM-TEST-FAILOVER\"") && snaps.contains("\"name\":\"res_11_SRM-TEST-FAILOVER\"")
                 && !snaps.contains("\"attachedWWN\":\"\""));

@@ -6,6 +6,7 @@ import com.emc.vnxe.platform.restapi.SnapRestapi;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.EnumMap;
+import java.util.TimeZone;
 
 import org.apache.log4j.Logger;
 
@@ -70,6 +71,7 @@ public class Checkpoint {
         long creationTime = 0;
         // format of the unparsed string
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String timeString = checkpoint.get(SnapRestapi.CREATION_TIME);
         try {
             //parse the date using the above format
