@@ -77,13 +77,13 @@ public class FileSystemServiceImpl implements FileSystemService {
 			//SOMETHING FAILED
 			String rootHostsAfter = repository.getFileSystemById(fileSystemIdentifier).getRootHostAccess();
 			//CHECK IF OPERATION HAPPENED
-			if(rootHostsAfter.isEmpty()) {
+			if(!rootHostsAfter.equals(mergedHosts)) {
 				String description = "Unable to set root access.";
 				String fixHint = "Please check the logs for more information.";
 				throw new MakeDeviceWriteableFailedException(description, fixHint);
 			}
-			// When the command output lacks success text but a non-empty cached root list exists,
-			// the call is still reported as successful.
+			// When the command output lacks success text but the cached root list already matches
+			// the merged list, the call is still reported as successful.
 			return true;			
 		}
 	}
