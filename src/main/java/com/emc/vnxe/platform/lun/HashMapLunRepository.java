@@ -58,11 +58,16 @@ public class HashMapLunRepository implements LunRepository {
             // A later LUN with the same name replaces the earlier name entry, so lookups by name
             // return the most recently cached one.
             lunIdByName.put(lun.name(), lun.id());
-            // Caching the same LUN twice appends it twice to its storage resource list, since the
-            // list is never checked for duplicates.
+            // Caching the same LUN again replaces its earlier entry in its storage resource list,
+            // matched by id.
             List<Lun> lunList = lunByRes.get(lun.storageResource());
             if (lunList == null) {
                 lunList = new ArrayList<Lun>();
+            }
+            for (int i = lunList.size() - 1; i >= 0; i--) {
+                if (lun.id().equals(lunList.get(i).id())) {
+                    lunList.remove(i);
+                }
             }
             lunList.add(lun);
             lunByRes.put(lun.storageResource(), lunList);
