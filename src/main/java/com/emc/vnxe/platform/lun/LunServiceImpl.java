@@ -65,11 +65,15 @@ public class LunServiceImpl implements LunService {
         // Requested hosts are merged with the current ones, so hosts already granted access keep
         // it. The LUN must already be cached or this throws NullPointerException.
         final String mergedLunHosts = HostString.merge(lunHosts, repository.getLunById(lunId).getLunHosts());
+        if (snapHosts != null && !snapHosts.isEmpty() && !setSnapHosts(lunId, snapHosts)) {
+            return false;
+        }
         if (setLunHosts(lunId, mergedLunHosts)) {
             return true;
         }
-        // Even if setting hosts failed, the call still succeeds as long as the cached LUN has some
-        // hosts. No fresh read from the array happens first.
+        // Even if setting hosts failed, the call still succeeds as long as the LUN has some
+        // hosts. The LUN is reread from the array first so the check sees the array state.
+        update(lunId);
         if (repository.getLunById(lunId).getLunHosts().isEmpty()) {
             final String description = "Unable to set LUN host access.";
             final String fixHint = "Please check the logs for more information.";
