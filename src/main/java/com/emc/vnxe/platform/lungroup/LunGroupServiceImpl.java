@@ -66,6 +66,9 @@ public class LunGroupServiceImpl implements LunGroupService {
         if (!setLunHosts(lunGroupId, mergedLunHosts)) {
             return false;
         }
+        if (snapHosts != null && !snapHosts.isEmpty() && !setSnapHosts(lunGroupId, snapHosts)) {
+            return false;
+        }
         // Rereads the group so the check below sees what the array actually applied.
         update(lunGroupId);
         if (repository.getLunGroupById(lunGroupId).getLunHosts().isEmpty()) {
