@@ -252,8 +252,10 @@ public class ReplicationSessionServiceImpl implements ReplicationSessionService 
         //If its been less than UPDATE_EXPIRATION time, then simply return 
         //the old session object.
         ReplicationSession replicationSession = repository.getReplicationSessionByRemoteSessionId(sessionId);
-        // The lookup result is used here without a null check, so an unknown id leads to a
-        // NullPointerException.
+        // An unknown id gives null.
+        if (replicationSession == null) {
+            return null;
+        }
         if (System.currentTimeMillis() - replicationSession.lastUpdated < UPDATE_EXPIRATION) {
             return replicationSession;
         }
