@@ -31,7 +31,7 @@ public class HashMapVnxeNasServerRepository implements VnxeNasServerRepository {
 	@Override
 	public void cacheNasServer(VnxeNasServer server) {
 		// Servers without an interface id are dropped; a repeated id replaces the earlier entry.
-		if(server != null && !server.interfaceId().isEmpty()) {
+		if(server != null && server.interfaceId() != null && !server.interfaceId().isEmpty()) {
 			serverById.put(server.interfaceId(), server);
 		}
 	}
