@@ -5,13 +5,12 @@ import com.emc.pie.polyglot.KeyEnumBase;
 import com.emc.pie.polyglot.util.OutputLineMatcher;
 
 /**
- * Each key includes its JSON quotes; the timestamp key also ends in a colon inside the quotes, so
- * only a key written exactly that way matches.
+ * Each key includes its JSON quotes.
  */
 public enum NfsV2MetricValue_keys implements KeyEnum{
 
 	path("\"path\"", "@String,String"),
-	timestamp("\"timestamp:\"", "@String,String"),
+	timestamp("\"timestamp\"", "@String,String"),
 	interval("\"interval\"", "@Long,Long");
 
 	private NfsV2MetricValue_keys(String k, String v) {
