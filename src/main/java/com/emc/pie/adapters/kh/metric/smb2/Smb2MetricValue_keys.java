@@ -5,15 +5,11 @@ import com.emc.pie.polyglot.KeyEnumBase;
 import com.emc.pie.polyglot.util.OutputLineMatcher;
 
 /**
- * The key strings are matched literally against JSON member names. The timestamp key includes a
- * trailing colon inside the quotes, so it only matches a member named that way.
+ * The key strings are matched literally against JSON member names.
  */
 public enum Smb2MetricValue_keys implements KeyEnum {
     path("\"path\"", "@String,String"),
-    /**
-     * The colon is part of the matched text. Removing it changes which member is recognised.
-     */
-    timestamp("\"timestamp:\"", "@String,String"),
+    timestamp("\"timestamp\"", "@String,String"),
     interval("\"interval\"", "@Long,Long");
     private KeyEnumBase keyEnumBase;
 
