@@ -49,16 +49,16 @@ public class FileSystemService implements ResourceViewerService<FileSystem>, Res
 	public FileSystem readSingleByStorageResourceId(final RestConnection connection, final String storageResourceId) {
         // The id goes into the filter unencoded; spaces in the filter are already encoded as %20.
         final String response = connection.request("/api/types/filesystem/instances" + FIELDS + "&filter=storageResource.id%20eq%20" + storageResourceId);
-        // The collection reply is wrapped as content of one entry; extractFileSystem takes only
-        // the first file system found.
-        return extractFileSystem(new FileSystemInstances().parse("{\"entries\": [{" + "\"content\": " + response + "}]}"));
+        // The collection reply is parsed as it is; extractFileSystem takes only the first file
+        // system found.
+        return extractFileSystem(new FileSystemInstances().parse(response));
     }
 
 	public FileSystem readSingleByName(final RestConnection connection, final String name) {
-	    // The name is appended unencoded, so a name with spaces or reserved characters changes the
-	    // query.
-	    final String response = connection.request("/api/types/filesystem/instances" + FIELDS + "&filter=name%20eq%20" + name);
-        return extractFileSystem(new FileSystemInstances().parse("{\"entries\": [{" + "\"content\": " + response + "}]}"));
+	    // The name is quoted but not encoded, so a name with spaces or reserved characters changes
+	    // the query.
+	    final String response = connection.request("/api/types/filesystem/instances" + FIELDS + "&filter=name%20eq%20%22" + name + "%22");
+        return extractFileSystem(new FileSystemInstances().parse(response));
 	}
 
 	/**
