@@ -33,7 +33,7 @@ public class RestConnectionImpl implements RestConnection {
     /**
      * Per instance, so each connection keeps the token from its own most recent login.
      */
-    private String EMC_CSRF_TOKEN = "";
+    private String csrfToken = "";
     /**
      * Captures everything between "entries":[ and the last "]}" in a page; the greedy group
      * depends on that closing pair ending the body.
@@ -327,16 +327,16 @@ public class RestConnectionImpl implements RestConnection {
     }
 
     private void setToken(String value) {
-        EMC_CSRF_TOKEN = value;
+        csrfToken = value;
     }
 
     private String getToken() {
-        return EMC_CSRF_TOKEN;
+        return csrfToken;
     }
 
     private void applyToken(Builder requestBuilder) {
         if (!getToken().isEmpty()) {
-            requestBuilder.header("EMC-CSRF-TOKEN", EMC_CSRF_TOKEN);
+            requestBuilder.header("EMC-CSRF-TOKEN", csrfToken);
         }
     }
 }
