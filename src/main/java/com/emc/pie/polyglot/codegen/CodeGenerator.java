@@ -65,8 +65,6 @@ public class CodeGenerator {
 
     private List<JDefinedClass> enumerations;
 
-    private JDefinedClass previousParent = null;
-
     private CodeGeneratorStrategy strategy;
 
     public CodeGenerator() {
