@@ -74,13 +74,12 @@ public class Device extends StorageEntityImpl implements
     @Override
     public int compareTo(Device anotherDevice) {
         int cmp = Integer.compare(hashCode(), anotherDevice.hashCode());
-        if (cmp != 0 || equals(anotherDevice)) {
-            return cmp;
+        if (cmp == 0) {
+            cmp = getName().compareTo(anotherDevice.getName());
         }
-        cmp = String.valueOf(getName()).compareTo(String.valueOf(anotherDevice.getName()));
-        if (cmp != 0) {
-            return cmp;
+        if (cmp == 0) {
+            cmp = getIdentity().compareTo(anotherDevice.getIdentity());
         }
-        return String.valueOf(getIdentity()).compareTo(String.valueOf(anotherDevice.getIdentity()));
+        return cmp;
     }
 }
