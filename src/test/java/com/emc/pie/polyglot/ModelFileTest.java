@@ -96,6 +96,14 @@ public class ModelFileTest {
     }
 
     @Test
+    public void keyedArrayOfValuesGeneratesClassesThatCompile() throws Exception {
+        String file = write("tags.json", "{ \"tags\": [@String], \"name\": @String }");
+        File out = tmp.newFolder("tags");
+        new CodeGenerator().generate(new JsonCodeGeneratorStrategy(), new JsonAof().buildModel(file), out.getPath(), "demo", "Root");
+        compile(out);
+    }
+
+    @Test
     public void membersAfterNestedObjectsBelongToTheirOwnLevel() throws Exception {
         String file = write("nested.json", "{ \"a\": { \"b\": { \"c\": @Long }, \"d\": @String }, \"e\": @String }");
         List<InputLine> lines = new JsonAof().buildModel(file).outputLines();

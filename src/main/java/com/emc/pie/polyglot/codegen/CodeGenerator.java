@@ -462,9 +462,9 @@ public class CodeGenerator {
             String enumName = childClass.name() + KEYS;
             String indicesEnumName = childClass.name() + INDICES;
             try {
-                // Arrays of values get no key enum. Their keysToValues map is still declared
-                // against the enum name.
-                if (line.hasKeys() && !line.isArrayOfValues()) {
+                // Arrays of values with keys get the enum too, since their keysToValues map is
+                // declared against it.
+                if (line.hasKeys()) {
                     addClass(buildKeyEnum(enumName, line), true);
                 }
             } catch (JClassAlreadyExistsException ex) {
