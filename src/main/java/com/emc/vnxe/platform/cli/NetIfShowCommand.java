@@ -19,7 +19,7 @@ public enum NetIfShowCommand  implements IVnxeCommand{
      * The header text must match the array's header verbatim for the header-line check in parse to
      * work.
      */
-    VLAN_ID("VLAND ID", 4),
+    VLAN_ID("VLAN ID", 4),
     IP_ADDRESS("IP address", 5),
     SUBNET_MASK("Subnet mask", 6),
     GATEWAY("Gateway", 7),
