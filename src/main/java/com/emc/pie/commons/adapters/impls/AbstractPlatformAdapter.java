@@ -10,7 +10,9 @@ import com.emc.pie.commons.threading.NamedThreadFactory;
 import com.emc.pie.commons.threading.RexecutorService;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -39,11 +41,16 @@ public abstract class AbstractPlatformAdapter implements PlatformAdapter {
         this.info = info.clone();
         this.state = PlatformAdapterStates.CLOSED;
         // Separate single-thread pools run async opens in submission order and async closes in
-        // submission order, but an open and a close may still overlap each other.
-        this.openThreadPool = new RexecutorService(Executors.newSingleThreadExecutor(new NamedThreadFactory("PlatformAdapterOpenPool",
-                "Thread")));
-        this.closeThreadPool = new RexecutorService(Executors.newSingleThreadExecutor(new NamedThreadFactory("PlatformAdapterClosePool",
-                "Thread")));
+        // submission order, but an open and a close may still overlap each other. Each pool's
+        // thread ends when idle and the next task starts a new one, so no adapter keeps a thread.
+        final ThreadPoolExecutor openExecutor = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("PlatformAdapterOpenPool", "Thread"));
+        final ThreadPoolExecutor closeExecutor = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("PlatformAdapterClosePool", "Thread"));
+        openExecutor.allowCoreThreadTimeOut(true);
+        closeExecutor.allowCoreThreadTimeOut(true);
+        this.openThreadPool = new RexecutorService(openExecutor);
+        this.closeThreadPool = new RexecutorService(closeExecutor);
     }
 
     @Override
