@@ -46,12 +46,9 @@ public class ErrorDefinitions
     return errorFromKey("emcsra.modify_access.denied");
   }
   
-  /**
-   * This uses the same key as UNABLE_TO_MODIFY_ACCESS, so both return the same error.
-   */
   public static Error DEVICE_OR_ARRAY_NOT_FOUND()
   {
-    return errorFromKey("emcsra.modify_access.denied");
+    return errorFromKey("emcsra.could_not_find_device");
   }
 
   public static Error UNABLE_TO_RESTORE_FROM_SNAPSHOT()
