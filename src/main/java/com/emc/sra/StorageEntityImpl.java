@@ -70,17 +70,13 @@ public class StorageEntityImpl implements IStorageEntity {
     
     @Override
     public int hashCode() {
-        // Mixes in name, sync id and the failover flags that equals ignores. So two entities equal
-        // by id alone can hash differently, which matters in hash sets and maps.
+        // Only the identifiers that equals compares are mixed in, so the name, sync id and
+        // failover flags do not split equal entities in hash sets and maps.
         int hash = 3;
         
         hash = 17 * hash + (this.id          != null ? this.id.hashCode() : 0);
         hash = 17 * hash + (this.identity    != null ? this.identity.hashCode() : 0);
         hash = 17 * hash + (this.key         != null ? this.key.hashCode() : 0);
-        hash = 17 * hash + (this.name        != null ? this.name.hashCode() : 0);
-        hash = 17 * hash + (this.syncId      != null ? this.syncId.hashCode() : 0);
-        hash = 17 * hash + (this.isTestFailedOver ? 1 : 0);
-        hash = 17 * hash + (this.isFailedOver ? 1 : 0);
         
         return hash;
     }
