@@ -18,8 +18,8 @@ public final class EmcFilenameUtils {
     }
 
     /**
-     * A rollover below 1 or a missing file returns the path unchanged; otherwise the newest file
-     * whose name starts with the original name decides the next suffix.
+     * A rollover below 1 or a missing file returns the path unchanged; otherwise the newest numbered
+     * rollover of the original name decides the next suffix.
      */
     public static String getRolloverName(String originalFilePath, int rollover) {
         log.debug("getting rollover name for '{}' w/ rollover={}", originalFilePath, rollover);
@@ -44,11 +44,11 @@ public final class EmcFilenameUtils {
         });
 
         Long lastMod = Long.MIN_VALUE;
-        File newestFile = null;
-        // The file itself always passes the filter and exists, so newestFile is set unless listing
-        // fails; ties on lastModified keep the first file listed.
+        File newestFile = file;
+        // Only numbered rollovers count, so a newer active file does not hide them; with none the
+        // file itself stays. Ties on lastModified keep the first file listed.
         for (File compFile : listedFiles) {
-            if (compFile.lastModified() > lastMod) {
+            if (compFile.lastModified() > lastMod && ROLLOVER_PATT.matcher(compFile.getName()).matches()) {
                 newestFile = compFile;
                 lastMod = newestFile.lastModified();
             }
